@@ -1,0 +1,34 @@
+package app.domain
+
+import api.ApiConfig
+import com.mivono.data_core.model.BaseEntity
+import com.cyroro.wdqcz.entity.FriendsModel
+import com.cyroro.wdqcz.entity.InviteDataModel
+import fd.b_2
+
+object LazyFriendApi : FriendApi {
+
+    private val lazyApi = lazy {
+
+        val config = ApiConfig
+        val client = config.primaryService
+
+        client.d(FriendApi::class.java)
+    }
+
+    override fun getInviteData(): b_2<BaseEntity<InviteDataModel>> {
+        return api.getInviteData()
+    }
+
+
+    val api: FriendApi get() = lazyApi.value
+
+    override fun getPrenticeList(pageIndex: Int, pageSize: Int, status: Int): b_2<BaseEntity<FriendsModel>> {
+        return api.getPrenticeList(pageIndex, pageSize, status)
+    }
+
+    override fun bindFriend(masterId: String?, sign: String): b_2<BaseEntity<Any>> {
+        return api.bindFriend(masterId,sign)
+    }
+
+}

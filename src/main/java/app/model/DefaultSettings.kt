@@ -1,0 +1,108 @@
+package app.model
+
+import app.attrs.StyleableAttrs
+
+class DefaultSettings : Settings, StyleableAttrs {
+
+    private var _labels: Map<Int, String>? = null
+    override val labels: Map<Int, String>
+        get() {
+            if (_labels == null) {
+                _labels = emptyMap()
+            }
+            return _labels!!
+        }
+
+    fun setLabels(value: Map<Int, String>?) {
+        _labels = value
+    }
+
+    private var _title: String = ""
+    override val title: String
+        get() = _title
+
+    fun setTitle(value: String) {
+        _title = value
+    }
+
+    override val cornerBottomLeft: Int
+        get() = 1
+
+    override val limit: Int
+        get() = 0x16
+
+    override val cornerTopRight: Int
+        get() = 4
+
+    override val cornerTopLeft: Int
+        get() = 3
+
+    override val count: Int
+        get() = 0x17
+
+    override val shapeType: Int
+        get() = 0x11
+
+    override val gradientType: Int
+        get() = 14
+
+    override val dashGap: Int
+        get() = 7
+
+    override val strokeWidth: Int
+        get() = 8
+
+    override val depth: Int
+        get() = 0x1a
+
+    override val width: Int
+        get() = 19
+
+    override val cornerDefault: Int
+        get() = 0
+
+    override val height: Int
+        get() = 0x14
+
+    override val spacing: Int
+        get() = 24
+
+    override val cornerBottomRight: Int
+        get() = 2
+
+    override val cornerRadius: Int
+        get() = 0x10
+
+    override val fillColor: Int
+        get() = 15
+
+    override val dashWidth: Int
+        get() = 6
+
+    override val gradientCenterColor: Int
+        get() = 10
+
+    override val padding: Int
+        get() = 0x15
+
+    override val gradientAngle: Int
+        get() = 12
+
+    override val margin: Int
+        get() = 0x19
+
+    override val radius: Int
+        get() = 18
+
+    override val gradientEndColor: Int
+        get() = 11
+
+    override val backgroundColor: Int
+        get() = 9
+
+    override val gradientStartColor: Int
+        get() = 13
+
+    override val strokeColor: Int
+        get() = 5
+}

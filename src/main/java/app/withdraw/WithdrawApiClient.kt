@@ -1,0 +1,26 @@
+package app.withdraw
+
+import api.ApiConfig
+import com.mivono.data_core.model.BaseEntity
+import com.cyroro.wdqcz.entity.WithdrawData
+import com.cyroro.wdqcz.entity.WithdrawRecord
+import fd.b_2
+
+class WithdrawApiClient : WithdrawApi {
+	
+	override fun fetchPage(): b_2<BaseEntity<WithdrawData>> = api().fetchPage()
+	
+	override fun fetchRecords(): b_2<BaseEntity<List<WithdrawRecord>>> = api().fetchRecords()
+	
+	override fun submitWithdraw(sign: String, productId: Int): b_2<BaseEntity<Any>> = api().submitWithdraw(sign, productId)
+	
+	companion object {
+		val instance = WithdrawApiClient()
+		
+		private val apiLazy = lazy { ApiConfig.instance.getPrimaryService().d(WithdrawApi::class.java) }
+	}
+	
+	fun api(): WithdrawApi {
+		return apiLazy.value
+	}
+}

@@ -1,0 +1,28 @@
+package com.cyroro.wdqcz.business.invite
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.domain.FriendQueryUseCase
+import app.domain.FriendRepository
+import com.mivono.base.vm.BaseViewModel
+
+class FillCodeViewModel : BaseViewModel() {
+    val resultLiveData = MutableLiveData<Int?>()
+    val repository: FriendQueryUseCase by lazy {
+        FriendQueryUseCase(FriendRepository.RepositoryHolder.getRepository())
+    }
+
+    fun submitCode(code: String): LiveData<Int?> {
+        repository.invoke(code, viewModelScope) {
+            it.fold({
+                handleFailure(it)
+            }, {
+                resultLiveData.value = 1
+                it
+            })
+
+        }
+        return resultLiveData
+    }
+}

@@ -1,0 +1,84 @@
+package com.cyroro.wdqcz.business.invite
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.domain.FriendListUseCase
+import app.domain.FriendRepository
+import com.mivono.base.vm.BaseViewModel
+import com.mivono.data_core.exceptions.ClientException
+import com.cyroro.wdqcz.R
+import com.cyroro.wdqcz.entity.FirstFriend
+import crypto.StringDecoder
+
+class FriendsViewModel : BaseViewModel() {
+
+    /**
+     * 分页
+     */
+    private var page = 1
+
+    /**
+     * 是否加载完成
+     */
+    private val mutableLoading = MutableLiveData<Boolean>().apply {
+        value = false
+    }
+
+    val loading: LiveData<Boolean> = mutableLoading
+
+    /**
+     * 徒弟数量
+     */
+    private val mutableTotal = MutableLiveData<Int>()
+    val total: LiveData<Int> = mutableTotal
+
+    /**
+     * 徒弟列表
+     */
+    private val mutableFriends = MutableLiveData<List<FirstFriend>>()
+    val friends: LiveData<List<FirstFriend>> = mutableFriends
+
+    val repository: FriendListUseCase by lazy {
+        FriendListUseCase(FriendRepository.RepositoryHolder.getRepository())
+    }
+
+    fun loadFriends(page: Int = this.page, size: Int = 10, type: Int = 2) {
+        repository(
+            HashMap<String, Int>().apply {
+                put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), page)
+                put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), size)
+                put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), type)
+            },
+            viewModelScope
+        ) {
+            it.fold(::handleError) { friendsModel ->
+                val list = friendsModel.friendList
+                if (list != null) {
+                    mutableFriends.value = list
+                    mutableTotal.value = list.size
+                    mutableLoading.value = list.size < size
+                    this.page++
+                }
+            }
+        }
+    }
+
+    fun refresh() {
+        page = 1
+        loadFriends()
+    }
+
+    fun loadMore() {
+        when (loading.value) {
+            true -> handleError(
+                ClientException(
+                    4244,
+                    getString(R.string.complete_all_requires)
+                )
+            )
+            false -> loadFriends(page)
+            else -> refresh()
+        }
+    }
+}

@@ -1,0 +1,150 @@
+package com.cyroro.wdqcz.business.invite
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import analytics.AnalyticsTracker
+import app.share.ShareHelper
+import app.util.FormatUtils
+import com.mivono.base.ui.NoBindActivity
+import com.mivono.base.ui.VMFragment
+import com.mivono.common.AlienScreeUtils
+import com.mivono.utils.SpanUtils
+import com.mivono.utils.Toast
+import com.cyroro.wdqcz.R
+import com.cyroro.wdqcz.business.withdraw.WithdrawFragment
+import com.cyroro.wdqcz.databinding.FragmentInviteMoney2Binding
+import com.cyroro.wdqcz.global.GlobalInstance
+import strings.StringDecoder
+import clipboard.ClipboardHelper
+
+class InviteMoney2Fragment : VMFragment<FragmentInviteMoney2Binding, InviteMoneyViewModel>() {
+
+    @JvmField
+    val accentColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+
+    init {
+        Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    }
+
+    override fun bindViewModel() {
+        requireBinding().setViewModel(requireViewModel())
+    }
+
+    override fun initView() {
+
+        AnalyticsTracker.trackOneString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        val binding = requireBinding()
+        binding.layoutTitle.ivBack.apply {
+            val host = activity
+            if (host != null) {
+                // Push the top bar below the status bar
+                val lp = layoutParams as? ConstraintLayout.LayoutParams
+                lp?.topMargin = AlienScreeUtils.getStatusBarHeight(host)
+                layoutParams = lp
+            }
+            setOnClickListener(this@InviteMoney2Fragment)
+        }
+        binding.layoutTitle.tvTitle.text = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        binding.btnCopyLink.setOnClickListener(this)
+        binding.tvWithdraw.setOnClickListener(this)
+        binding.tvCopyCode.setOnClickListener(this)
+        binding.tvValidOne.setOnClickListener(this)
+        binding.tvCheckFriendRecord.setOnClickListener(this)
+        binding.tvSecondLimit.setOnClickListener(this)
+
+        requireViewModel().inviteData.observe(this) {
+
+
+            Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            SpanUtils.with(binding.tvIncome).apply {
+                append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                append(FormatUtils.formatIncome(it.income))
+                append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            }.create()
+
+            SpanUtils.with(binding.tvFirstReward).apply {
+                append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                append(FormatUtils.formatAmount(it.newCoopConf?.firstLimit ?: 1880000))
+                setFontSize(26, true)
+                setForegroundColor(accentColor)
+                append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                setFontSize(20, true)
+                setForegroundColor(accentColor)
+            }.create()
+
+            SpanUtils.with(binding.tvSecondReward).apply {
+                append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                append(FormatUtils.formatAmount(it.newCoopConf?.secondLimit ?: 1000000))
+                setFontSize(26, true)
+                setForegroundColor(accentColor)
+                append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                setFontSize(20, true)
+                setForegroundColor(accentColor)
+            }.create()
+
+            if (it.friendDiffReward > 0) {
+                val des = it.friendDiffReward
+                val tag = PopupStep::class.java.name
+                val bundle = Bundle().apply {
+                    this.putParcelable(StringDecoder.decode(byteArrayOf(), byteArrayOf()), it.newCoopConf)
+                    this.putInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), it.validCondition)
+                    this.putInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), des)
+                }
+                startFragment(tag, { PopupStep() }, bundle)
+            }
+
+        }
+
+    }
+
+    override fun onViewClick(view: View) {
+        super.onViewClick(view)
+        when (view.id) {
+            R.id.tvWithdraw -> {
+                val tag = WithdrawFragment::class.java.name
+                startFragment(tag, { WithdrawFragment() })
+            }
+            R.id.ivBack, R.id.tvTitle -> {
+                popBack()
+            }
+            R.id.tvValidOne -> {
+                val tag = FriendsFragment::class.java.name
+                startFragment(tag, { FriendsFragment() }, Bundle().apply {
+                    this.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), requireViewModel().validPrenticeDescLive.value)
+                })
+            }
+            R.id.tvCheckFriendRecord, R.id.btnCopyLink -> {
+                (activity as? NoBindActivity)?.let { ShareHelper.requestShareUrl(it, StringDecoder.decode(byteArrayOf(), byteArrayOf())) }
+            }
+            R.id.tvCopyCode -> {
+                ClipboardHelper.copy(GlobalInstance.token)
+                Toast.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            }
+            R.id.tvSecondLimit -> {
+                val share = requireViewModel().secondLimitText.value
+                if (share != null) {
+                    val tag = PopupQrCode::class.java.name
+                    val bundle = Bundle().apply {
+                        this.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), share)
+                    }
+                    startFragment(tag, { PopupQrCode() }, bundle)
+                }
+            }
+        }
+    }
+
+    override fun getViewModelClass() = InviteMoneyViewModel::class.java
+
+    override fun getLayoutId() = R.layout.fragment_invite_money2
+
+    override fun onResume() {
+        super.onResume()
+        with(requireViewModel()) {
+            loadInviteData()
+            loadFriends()
+            loadShareUrl()
+        }
+    }
+}

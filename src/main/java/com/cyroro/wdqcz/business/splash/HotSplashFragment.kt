@@ -1,0 +1,78 @@
+package com.cyroro.wdqcz.business.splash
+
+import app.ads.init.AdSdkInitializer
+import ads.splash.SplashAd
+import analytics.AnalyticsTracker
+import androidx.lifecycle.lifecycleScope
+import ad.callback.AdStateListener
+import com.coohua.adsdkgroup.model.splash.CAdSplashData
+import com.mivono.base.ui.BaseFragment
+import com.cyroro.wdqcz.R
+import com.cyroro.wdqcz.databinding.ActivitySplashBinding
+import com.cyroro.wdqcz.global.GlobalInstance
+import crypto.StringDecoder
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class HotSplashFragment : BaseFragment<ActivitySplashBinding>() {
+
+    private var timeoutJob: Job? = null
+
+    override fun getLayoutId(): Int = R.layout.activity_splash
+
+    override fun isFullScreen(): Boolean = true
+
+    override fun initView() {
+        val splashAdTimeOut = GlobalInstance.getCommonConfig()?.splashAdTimeOut ?: 5200L
+        // Leave the splash screen if no ad result arrives in time
+        timeoutJob = lifecycleScope.launch {
+            delay(splashAdTimeOut)
+            finish()
+        }
+
+        AnalyticsTracker.trackOneString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+
+        loadSplashAd()
+    }
+
+    private fun loadSplashAd() {
+
+        if (GlobalInstance.shouldShowAds()) {
+            finish()
+            return
+        }
+
+        AdSdkInitializer.initIfNotReady(false, HotSplashFragment::class.java.name)
+
+        val timeout = GlobalInstance.getCommonConfig()
+            ?.adConf()?.splash?.toInt() ?: return
+
+        val ad = SplashAd.create(
+            requireActivity(), StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0,
+            getBinding().splashContainer, timeout,
+            object : AdStateListener {
+                override fun onShown() {
+                    finish()
+                }
+
+                override fun onClosed() {
+                    finish()
+                }
+            })
+
+        ad.setSuccessCallback { onAdLoaded(it) }
+        ad.setFailCallback { onAdError(it) }
+        ad.load()
+    }
+
+    private fun onAdLoaded(data: CAdSplashData) {
+        timeoutJob?.cancel()
+        AnalyticsTracker.trackOneString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    }
+
+    private fun onAdError(msg: String) {
+        timeoutJob?.cancel()
+        finish()
+    }
+}

@@ -1,0 +1,102 @@
+package com.cyroro.wdqcz.business.withdraw
+
+import android.graphics.Color
+import android.view.View
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import analytics.AnalyticsTracker
+import app.util.FormatUtils
+import com.mivono.base.adapter.BaseAdapter
+import com.mivono.base.ui.BaseFragment
+import com.mivono.utils.SpanUtils
+import com.cyroro.wdqcz.R
+import com.cyroro.wdqcz.databinding.FragmentFakeWithdrawBinding
+import crypto.StringDecoder
+
+class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>() {
+    private val selectedIds = ArrayList<Int>()
+    private lateinit var adapter: BaseAdapter<Int>
+
+    private val defaultColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+
+    companion object {
+        @JvmField
+        val ARG_IDS: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    }
+
+    override fun getLayoutId(): Int = R.layout.fragment_fake_withdraw
+
+    override fun onClick(v: View) {
+        super.onClick(v)
+        when (v.id) {
+            R.id.back, R.id.iv_back -> popBack()
+            R.id.record -> startFragment(
+                WithdrawRecordFragment::class.java.name,
+                FakeWithdrawRecordFactory
+            )
+        }
+    }
+
+    override fun initView() {
+        AnalyticsTracker.trackOneString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+
+        val binding = requireBinding()
+        val idsArg = arguments?.getString(ARG_IDS, "")
+
+        idsArg?.split(',')?.forEach {
+            selectedIds.add(it.toIntOrNull() ?: 0)
+        }
+
+        binding.record.setOnClickListener(this)
+
+        binding.recyclerView.setHasFixedSize(true)
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
+        adapter = BaseAdapter<Int>(R.layout.item_fake_withdraw_amount).apply {
+            setData(selectedIds)
+            setBinder { holder, position ->
+                bindItem(holder, position)
+            }
+        }
+        binding.recyclerView.adapter = adapter
+
+        // 默认滚动到最后
+        binding.recyclerView.scrollToPosition(selectedIds.size - 1)
+
+        refresh()
+    }
+
+    private fun bindItem(holder: BaseAdapter.BaseViewHolder<Int>, position: Int) {
+        val layout = holder.itemView as? RelativeLayout
+        val time = holder.getView<TextView>(R.id.tv_time)
+        val title = holder.getView<TextView>(R.id.tv_title)
+        val status = holder.getView<TextView>(R.id.tv_status)
+        SpanUtils.n(time).apply {
+            a(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            i(26, true)
+            a(FormatUtils.formatPercent(position))
+            i(40, true)
+            e()
+        }
+        SpanUtils.n(title).apply {
+            a(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            a(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            j(Color.BLACK)
+            e()
+        }
+        SpanUtils.n(status).apply {
+            a(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            a(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            j(Color.BLACK)
+            e()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+    }
+
+    private fun refresh() {
+
+    }
+}

@@ -1,0 +1,5 @@
+package com.cyroro.wdqcz.business.withdraw
+
+object WithdrawRecordFactory : () -> WithdrawRecordFragment {
+    override fun invoke(): WithdrawRecordFragment = WithdrawRecordFragment()
+}

@@ -1,0 +1,92 @@
+package com.cyroro.wdqcz.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.cyroro.wdqcz.widget.textview.UiTextView;
+import com.mcto.sspsdk.R;
+
+public class PopupRulerBindingImpl extends PopupRulerBinding {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    // view id -> index in the bindings array
+    @Nullable
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long dirtyFlags = -1L;
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    static {
+        sViewsWithIds.put(2131363795, 1);
+        sViewsWithIds.put(2131364204, 2);
+        sViewsWithIds.put(2131364517, 3);
+        sViewsWithIds.put(R.id.btn_action, 4);
+    }
+
+    public PopupRulerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    public PopupRulerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (UiTextView) bindings[4],
+                bindings[1] != null ? IncludePopModuleTypeBinding.bind((View) bindings[1]) : null,
+                (Space) bindings[2], (TextView) bindings[3]);
+        rootLayout = (ConstraintLayout) bindings[0];
+        rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    /**
+     * @return true if the field data is obsolete which means it is changed and not
+     * yet bound.
+     */
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0)
+                return true;
+        }
+        return false;
+    }
+
+    /**
+     * Invalidates all binding expressions.
+     *
+     * @see #hasPendingBindings()
+     */
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.cyroro.wdqcz.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.viewbinding.ViewBinding;
+
+import com.bytedance.sdk.djx.djxsdk_core.R;
+
+import crypto.StringDecoder;
+
+public final class ThirdIconLayoutBinding implements ViewBinding {
+  @NonNull
+  public final MotionLayout rootView;
+
+  @NonNull
+  public final MotionLayout rootLayout;
+
+  public ThirdIconLayoutBinding(@NonNull MotionLayout rootView,
+      @NonNull ImageFilterView imageView, @NonNull MotionLayout rootLayout,
+      @NonNull TextView textView) {
+    this.rootView = rootView;
+    this.rootLayout = rootLayout;
+  }
+
+  @Override
+  @NonNull
+  public MotionLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ThirdIconLayoutBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.imageView;
+      ImageFilterView imageView = (ImageFilterView) rootView.findViewById(R.id.imageView);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      MotionLayout rootLayout = (MotionLayout) rootView;
+
+      TextView textView = (TextView) rootView.findViewById(com.heytap.msp.mobad.api.R.id.textView);
+      if (textView == null) {
+        id = com.heytap.msp.mobad.api.R.id.textView;
+        break missingId;
+      }
+
+      return new ThirdIconLayoutBinding(rootLayout, imageView, rootLayout, textView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode(new byte[]{},
+            new byte[]{}).concat(missingId));
+  }
+}

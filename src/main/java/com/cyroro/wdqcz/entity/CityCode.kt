@@ -1,0 +1,5 @@
+package com.cyroro.wdqcz.entity
+
+data class CityCode (
+    var cityCode:Int
+)

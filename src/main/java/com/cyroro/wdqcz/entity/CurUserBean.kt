@@ -1,0 +1,5 @@
+package com.cyroro.wdqcz.entity
+
+data class CurUserBean(
+    var userBean:VideoBean.UserBean
+)

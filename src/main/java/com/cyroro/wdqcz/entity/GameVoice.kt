@@ -1,0 +1,5 @@
+package com.cyroro.wdqcz.entity
+
+data class GameVoice(
+    var on: Boolean
+)
