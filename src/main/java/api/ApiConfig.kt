@@ -2,7 +2,7 @@ package api
 
 import app.features.FeatureFlags
 import com.mivono.data_core.helper.NetHelper
-import k6.StringDecoder
+import crypto.StringDecoder
 
 object ApiConfig {
     init {

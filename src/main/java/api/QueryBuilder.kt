@@ -1,7 +1,7 @@
 package api
 
 import com.mivono.data_core.interceptor.Common
-import k6.StringDecoder
+import crypto.StringDecoder
 
 object QueryBuilder {
 

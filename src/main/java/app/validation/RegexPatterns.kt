@@ -1,7 +1,7 @@
 package app.validation
 
 import android.util.Patterns
-import k6.StringDecoder
+import crypto.StringDecoder
 import kotlin.jvm.JvmField
 
 /**

@@ -49,7 +49,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import util.StringDecoder;
+import crypto.StringDecoder;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_AGREEMENT = 1;

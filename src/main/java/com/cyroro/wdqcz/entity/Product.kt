@@ -1,6 +1,6 @@
 package com.cyroro.wdqcz.entity
 
-import util.StringDecoder
+import crypto.StringDecoder
 import q5.c
 
 data class Product(

@@ -16,7 +16,7 @@ import com.cyroro.wdqcz.R
 import com.cyroro.wdqcz.business.withdraw.WithdrawFragment
 import com.cyroro.wdqcz.databinding.FragmentInviteMoney2Binding
 import com.cyroro.wdqcz.global.GlobalInstance
-import strings.StringDecoder
+import crypto.StringDecoder
 import clipboard.ClipboardHelper
 
 class InviteMoney2Fragment : VMFragment<FragmentInviteMoney2Binding, InviteMoneyViewModel>() {
