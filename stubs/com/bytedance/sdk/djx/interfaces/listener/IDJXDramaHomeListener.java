@@ -1,0 +1,10 @@
+// Stand-in for the DJX drama SDK's drama home listener (a plain stand-in: the drama service is not rebuilt).
+package com.bytedance.sdk.djx.interfaces.listener;
+
+import com.bytedance.sdk.djx.model.DJXDrama;
+import java.util.Map;
+
+public abstract class IDJXDramaHomeListener {
+    public void onItemClick(DJXDrama drama, Map<String, Object> params) {
+    }
+}

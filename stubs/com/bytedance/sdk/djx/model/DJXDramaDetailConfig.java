@@ -1,0 +1,20 @@
+// Stand-in for the DJX drama SDK's drama detail settings (a plain stand-in: the drama service is not rebuilt).
+package com.bytedance.sdk.djx.model;
+
+import com.bytedance.sdk.djx.interfaces.listener.IDJXDramaUnlockListener;
+
+public class DJXDramaDetailConfig {
+    public final DJXDramaUnlockAdMode adMode;
+    public final int freeSet;
+    public final IDJXDramaUnlockListener unlockListener;
+
+    private DJXDramaDetailConfig(DJXDramaUnlockAdMode adMode, int freeSet, IDJXDramaUnlockListener unlockListener) {
+        this.adMode = adMode;
+        this.freeSet = freeSet;
+        this.unlockListener = unlockListener;
+    }
+
+    public static DJXDramaDetailConfig obtain(DJXDramaUnlockAdMode adMode, int freeSet, IDJXDramaUnlockListener unlockListener) {
+        return new DJXDramaDetailConfig(adMode, freeSet, unlockListener);
+    }
+}
