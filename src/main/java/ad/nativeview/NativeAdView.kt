@@ -56,7 +56,7 @@ class NativeAdView : BaseAdView() {
 
         container.visibility = View.VISIBLE
 
-        adContainer = container.findViewById(com.heytap.msp.mobad.api.R.id.ad_container)
+        adContainer = container.findViewById(R.id.ad_container)
 
         this.titleView = container.findViewById(R.id.fl_ad_title)
         this.descView = container.findViewById(R.id.fl_ad_desc)

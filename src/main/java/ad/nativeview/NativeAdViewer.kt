@@ -18,7 +18,7 @@ import com.coohua.adsdkgroup.model.CAdDataTTAdNative
 import com.mivono.base.glide.GlideApp
 import com.mivono.widget.radius.RadiusImageView
 import com.mivono.widget.radius.RadiusRelativeLayout
-import com.heytap.msp.mobad.api.R
+import com.cyroro.wdqcz.R
 import com.qq.e.ads.nativ.MediaView
 import com.qq.e.ads.nativ.NativeUnifiedADData
 

@@ -19,7 +19,7 @@ import com.mivono.base.call.Call
 import com.mivono.base.call.DCall
 import com.mivono.extension.view.dp2px
 import com.mivono.utils.ThreadUtils
-import com.heytap.msp.mobad.api.R
+import com.cyroro.wdqcz.R
 import com.cyroro.wdqcz.application.App
 import com.cyroro.wdqcz.global.GlobalInstance
 import com.tencent.bugly.crashreport.CrashReport

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.ViewGroup
 import ad.callback.AdStateListener
 import app.error.AdClientException
-import callback.AdLoadCallback
+import adsdk.AdLoadCallback
 import com.coohua.adsdkgroup.loader.SdkAdLoader
 import com.coohua.adsdkgroup.model.splash.CAdSplashData
 import com.mivono.base.call.DCall

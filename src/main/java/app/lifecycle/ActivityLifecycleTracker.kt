@@ -6,7 +6,7 @@ import android.app.Application
 import android.os.Bundle
 import com.cyroro.wdqcz.global.GlobalInstance
 import com.ss.android.downloadlib.activity.TTDelegateActivity
-import user.UserManager
+import adsdk.UserManager
 
 class ActivityLifecycleTracker(val listener: SessionListener?) : Application.ActivityLifecycleCallbacks {
 
