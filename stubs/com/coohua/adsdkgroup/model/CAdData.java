@@ -129,10 +129,12 @@ public class CAdData<T> {
         this.adEventListener = listener;
     }
 
+    /** Kept, not called: a placeholder ad offers no app to download. */
     public void setDownLoadListener(DownloadListener listener) {
         this.downloadListener = listener;
     }
 
+    /** Kept, not called: a placeholder ad has no dislike menu. */
     public void setDislikeListener(DislikeListener listener) {
         this.dislikeListener = listener;
     }
