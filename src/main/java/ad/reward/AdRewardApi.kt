@@ -14,7 +14,7 @@ interface AdRewardApi {
     fun fetchAdReward(@Header("sign")sign:String ,@Query("position")position:Int):Call<BaseEntity<AdReward>>
 
     object AdRewardApiHolder:AdRewardApi{
-        private val apiLazy = lazy{ApiConfig.instance.getPrimaryService()
+        private val apiLazy = lazy{ApiConfig.primaryService
             .create(AdRewardApi::class.java)}
         private val api:AdRewardApi by apiLazy
         override fun fetchAdReward(sign: String, position: Int): Call<BaseEntity<AdReward>> {

@@ -13,7 +13,7 @@ interface AdRewardRepository : BaseRepository {
 
     class AdRewardRepositoryImpl : AdRewardRepository {
         override fun requestReward(params: RewardParams): Either<Exception, AdReward> {
-            return when (NetworkHandler.isNetworkAvailable(BaseApplication.h.a())) {
+            return when (NetworkHandler.isNetworkAvailable(BaseApplication.getContext())) {
                 true -> request(
                         AdRewardApi.AdRewardApiHolder.fetchAdReward(params.sign, params.position),
                         { it },

@@ -3,10 +3,10 @@ package app.domain
 import com.mivono.data_core.model.BaseEntity
 import com.cyroro.wdqcz.entity.FriendsModel
 import com.cyroro.wdqcz.entity.InviteDataModel
-import fd.b_2
-import id.f_2
-import id.i_2
-import id.t_2
+import retrofit2.Call as b_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Header as i_2
+import retrofit2.http.Query as t_2
 
 interface FriendApi {
 

@@ -34,7 +34,7 @@ interface FriendRepository : BaseRepository {
 
         override fun queryFriend(query: String): Either<Exception, Any> {
             return when (NetworkHandler.isNetworkAvailable(BaseApplication.Companion.getContext())) {
-                true -> request(LazyFriendApi.bindFriend(query, RequestSigner.buildSignature()), { it }, Any())
+                true -> request(LazyFriendApi.bindFriend(query, RequestSigner.instance.buildSignature()), { it }, Any())
                 false -> Either.Left(NetworkException())
             }
         }

@@ -4,7 +4,7 @@ import api.ApiConfig
 import com.mivono.data_core.model.BaseEntity
 import com.cyroro.wdqcz.entity.FriendsModel
 import com.cyroro.wdqcz.entity.InviteDataModel
-import fd.b_2
+import retrofit2.Call as b_2
 
 object LazyFriendApi : FriendApi {
 
@@ -13,7 +13,7 @@ object LazyFriendApi : FriendApi {
         val config = ApiConfig
         val client = config.primaryService
 
-        client.d(FriendApi::class.java)
+        client.create(FriendApi::class.java)
     }
 
     override fun getInviteData(): b_2<BaseEntity<InviteDataModel>> {

@@ -4,7 +4,7 @@ import api.ApiConfig
 import com.mivono.data_core.model.BaseEntity
 import com.cyroro.wdqcz.entity.ShareUrl
 import com.cyroro.wdqcz.entity.UserMessage
-import network.Call
+import retrofit2.Call
 
 object ApiProvider : UserApi {
 

@@ -3,8 +3,8 @@ package app.user
 import com.mivono.data_core.model.BaseEntity
 import com.cyroro.wdqcz.entity.ShareUrl
 import com.cyroro.wdqcz.entity.UserMessage
-import http.GetRequest
-import network.Call
+import retrofit2.http.GET as GetRequest
+import retrofit2.Call
 
 interface UserApi {
 

@@ -4,11 +4,11 @@ import com.mivono.data_core.model.BaseEntity
 import com.cyroro.wdqcz.entity.WithdrawData
 import com.cyroro.wdqcz.entity.WithdrawRecord
 import crypto.StringDecoder
-import fd.b_2
-import id.f_2
-import id.i_2
-import id.o_2
-import id.t_2
+import retrofit2.Call as b_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Header as i_2
+import retrofit2.http.POST as o_2
+import retrofit2.http.Query as t_2
 
 interface WithdrawApi {
 	

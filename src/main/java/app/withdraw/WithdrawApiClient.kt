@@ -4,7 +4,7 @@ import api.ApiConfig
 import com.mivono.data_core.model.BaseEntity
 import com.cyroro.wdqcz.entity.WithdrawData
 import com.cyroro.wdqcz.entity.WithdrawRecord
-import fd.b_2
+import retrofit2.Call as b_2
 
 class WithdrawApiClient : WithdrawApi {
 	
@@ -17,7 +17,7 @@ class WithdrawApiClient : WithdrawApi {
 	companion object {
 		val instance = WithdrawApiClient()
 		
-		private val apiLazy = lazy { ApiConfig.instance.getPrimaryService().d(WithdrawApi::class.java) }
+		private val apiLazy = lazy { ApiConfig.primaryService.create(WithdrawApi::class.java) }
 	}
 	
 	fun api(): WithdrawApi {

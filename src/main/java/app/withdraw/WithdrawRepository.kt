@@ -22,7 +22,7 @@ interface WithdrawRepository : BaseRepository {
 		override fun fetchPage(): Either<Exception, WithdrawData> {
 			fun fetchPage() = WithdrawApiClient.instance.fetchPage()
 			
-			return when (NetworkHandler.isNetworkAvailable(BaseApplication.instance.getContext())) {
+			return when (NetworkHandler.isNetworkAvailable(BaseApplication.getContext())) {
 				true -> request(fetchPage(), { it }, WithdrawData())
 				false -> Either.Left(NetworkException())
 			}
@@ -31,7 +31,7 @@ interface WithdrawRepository : BaseRepository {
 		override fun fetchRecords(): Either<Exception, List<WithdrawRecord>> {
 			fun fetchRecords() = WithdrawApiClient.instance.fetchRecords()
 			
-			return when (NetworkHandler.isNetworkAvailable(BaseApplication.instance.getContext())) {
+			return when (NetworkHandler.isNetworkAvailable(BaseApplication.getContext())) {
 				true -> request(fetchRecords(), { it }, emptyList())
 				false -> Either.Left(NetworkException())
 			}
@@ -42,7 +42,7 @@ interface WithdrawRepository : BaseRepository {
 			fun submitWithdraw() =
 				WithdrawApiClient.instance.submitWithdraw(RequestSigner.instance.buildSignature(), productId)
 			
-			return when (NetworkHandler.isNetworkAvailable(BaseApplication.instance.getContext())) {
+			return when (NetworkHandler.isNetworkAvailable(BaseApplication.getContext())) {
 				true -> request(submitWithdraw(), { it }, Any())
 				false -> Either.Left(NetworkException())
 			}

@@ -4,7 +4,7 @@ import com.mivono.data_core.model.BaseBean
 
 import crypto.StringDecoder
 
-import q5.c
+import com.google.gson.annotations.SerializedName as c
 
 data class AdReward(
     @c("bags")

@@ -1,7 +1,7 @@
 package com.cyroro.wdqcz.entity
 
 import crypto.StringDecoder
-import q5.c
+import com.google.gson.annotations.SerializedName as c
 
 data class Product(
 	@c("canCash") val canCash: Int? = 0,

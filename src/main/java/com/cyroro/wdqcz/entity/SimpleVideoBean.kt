@@ -3,7 +3,7 @@ package com.cyroro.wdqcz.entity
 import android.os.Parcelable
 import crypto.StringDecoder
 import kotlinx.parcelize.Parcelize
-import q5.c
+import com.google.gson.annotations.SerializedName as c
 
 @Parcelize
 data class SimpleVideoBean(
