@@ -1,0 +1,72 @@
+// Stand-in for the app's backend server: one handler per path of the app's API interfaces.
+package backend
+
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+object Routes {
+    fun register(server: BackendStandIn) = with(server) {
+        // app.user.UserApi
+        route("GET", "user/message") {
+            val user = state.current
+            mapOf("userData" to mapOf("amount" to user.balance, "nickName" to user.nickName, "photoUrl" to user.photoUrl,
+                "userId" to user.id, "curVideoNum" to user.videoCount, "showInvite" to true))
+        }
+        route("GET", "invite/shareUrl") {
+            val user = state.current
+            mapOf("url" to "${it.headers["Host"]?.let { host -> "http://$host" } ?: ""}/invite?masterId=${user.id}",
+                "userId" to user.id.toString(), "nickName" to user.nickName, "userHeadImg" to user.photoUrl)
+        }
+        // app.domain.FriendApi
+        route("GET", "friend/myPrenticeList") {
+            val index = (it.query["pageIndex"]?.toIntOrNull() ?: 1).coerceAtLeast(1)
+            val size = (it.query["pageSize"]?.toIntOrNull() ?: 10).coerceAtLeast(1)
+            val all = state.prentices(state.current)
+            mapOf("apprenCount" to all.size, "friendList" to all.drop((index - 1) * size).take(size).map { p ->
+                mapOf("masterId" to p.masterId, "prenticeId" to p.id, "prenticeName" to p.nickName,
+                    "prenticeImg" to p.photoUrl, "createTime" to p.createTime)
+            })
+        }
+        route("GET", "friend/bound") {
+            val user = state.current
+            val master = it.query["masterId"]?.trim()?.toIntOrNull()?.let { id -> state.users[id] }
+            when {
+                master == null || master === user -> throw StandInError(400, "unknown inviter")
+                user.masterId != 0 -> throw StandInError(400, "already bound")
+                else -> user.masterId = master.id
+            }
+            null
+        }
+        route("GET", "cooperation/data") {
+            val user = state.current
+            val master = state.users[user.masterId]
+            mapOf("friendCount" to state.prentices(user).size, "invited" to (master != null),
+                "masterNick" to master?.nickName, "masterImage" to master?.photoUrl)
+        }
+        // app.withdraw.WithdrawApi
+        route("GET", "cooperation/cash/page") {
+            mapOf("amount" to state.current.balance, "itemList" to state.products.map { p -> mapOf("id" to p.id, "cash" to p.cash) })
+        }
+        route("GET", "cooperation/cash/record") {
+            state.current.withdrawals.reversed().map { w -> mapOf("amount" to w.amount, "createTime" to w.createTime) }
+        }
+        route("POST", "cooperation/cash") {
+            val user = state.current
+            val product = state.products.firstOrNull { p -> p.id == it.query["productId"]?.toIntOrNull() }
+                ?: throw StandInError(400, "unknown product")
+            if (product.cash > user.balance) throw StandInError(400, "balance too low")
+            user.balance -= product.cash
+            user.withdrawals += Withdrawal(product.id, product.cash,
+                SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date()))
+            null
+        }
+        // ad.reward.AdRewardApi
+        route("GET", "look/ad/video") {
+            val user = state.current
+            user.videoCount++
+            user.balance += state.videoReward
+            mapOf("gold" to state.videoReward, "reward" to state.videoReward)
+        }
+    }
+}
