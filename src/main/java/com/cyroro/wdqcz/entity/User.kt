@@ -23,7 +23,7 @@ data class User(
 ) : BaseBean(), Serializable {
 
     fun applyToAppUser(): User? {
-        return GlobalInstance.instance.getUser()?.apply {
+        return GlobalInstance.getCurrentUser()?.apply {
             this.mobile = this@User.mobile
             this.photoUrl = this@User.photoUrl
             this.nickName = this@User.nickName
