@@ -55,7 +55,7 @@ object ShareHelper {
     val channelQqZone: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
     private val repositoryLazy = lazy {
-        AppRepository.instance.getRepository()
+        AppRepository.RepositoryHolder.repository
     }
 
     private val repository: AppRepository

@@ -10,7 +10,7 @@ import com.mivono.base.vm.BaseViewModel
 class FillCodeViewModel : BaseViewModel() {
     val resultLiveData = MutableLiveData<Int?>()
     val repository: FriendQueryUseCase by lazy {
-        FriendQueryUseCase(FriendRepository.RepositoryHolder.getRepository())
+        FriendQueryUseCase(FriendRepository.RepositoryHolder.repository)
     }
 
     fun submitCode(code: String): LiveData<Int?> {

@@ -40,7 +40,7 @@ class FriendsViewModel : BaseViewModel() {
     val friends: LiveData<List<FirstFriend>> = mutableFriends
 
     val repository: FriendListUseCase by lazy {
-        FriendListUseCase(FriendRepository.RepositoryHolder.getRepository())
+        FriendListUseCase(FriendRepository.RepositoryHolder.repository)
     }
 
     fun loadFriends(page: Int = this.page, size: Int = 10, type: Int = 2) {

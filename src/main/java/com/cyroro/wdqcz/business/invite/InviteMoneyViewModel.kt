@@ -92,13 +92,13 @@ class InviteMoneyViewModel : BaseViewModel() {
     }
     private val conditionTextLive: LiveData<String> = conditionText
     private val inviteRepository by lazy {
-        InviteDataUseCase(FriendRepository.getRepository())
+        InviteDataUseCase(FriendRepository.RepositoryHolder.repository)
     }
     private val shareUrlRepository by lazy {
-        GetShareUrlUseCase(AppRepository.getRepository())
+        GetShareUrlUseCase(AppRepository.RepositoryHolder.repository)
     }
     private val friendsRepository by lazy {
-        FriendListUseCase(FriendRepository.getRepository())
+        FriendListUseCase(FriendRepository.RepositoryHolder.repository)
     }
     
     

@@ -32,7 +32,7 @@ class MarketAgreement @JvmOverloads constructor(private val callback: DCall<Int>
                     if(ClickUtils.isFastClick()) return@setClickSpan
                     val  intent = Intent(activity,MineAgreementActivity::class.java)
                     intent.putExtra(StringDecoder.decode(byteArrayOf(),byteArrayOf()), StringDecoder.decode(byteArrayOf(),byteArrayOf())).putExtra(StringDecoder.decode(byteArrayOf(),byteArrayOf()),
-                        QueryBuilder.instance.buildSecondaryQuery()
+                        QueryBuilder.buildSecondaryQuery()
                     )
                     startActivity(intent)
                 }
@@ -42,7 +42,7 @@ class MarketAgreement @JvmOverloads constructor(private val callback: DCall<Int>
                     val  intent = Intent(activity,MineAgreementActivity::class.java)
                     intent.putExtra(StringDecoder.decode(byteArrayOf(),byteArrayOf()), StringDecoder.decode(byteArrayOf(),byteArrayOf())).putExtra(
                         StringDecoder.decode(byteArrayOf(),byteArrayOf()),
-                        QueryBuilder.instance.buildSecondaryAltQuery()
+                        QueryBuilder.buildSecondaryAltQuery()
                     )
                     startActivity(intent)
                 }
@@ -52,7 +52,7 @@ class MarketAgreement @JvmOverloads constructor(private val callback: DCall<Int>
                     val  intent = Intent(activity,MineAgreementActivity::class.java)
                     intent.putExtra(StringDecoder.decode(byteArrayOf(),byteArrayOf()), StringDecoder.decode(byteArrayOf(),byteArrayOf())).putExtra(
                         StringDecoder.decode(byteArrayOf(),byteArrayOf()),
-                        QueryBuilder.instance.buildBareAltQuery()
+                        QueryBuilder.buildBareAltQuery()
                     )
                     startActivity(intent)
                 }

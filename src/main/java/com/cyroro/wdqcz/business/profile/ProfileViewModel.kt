@@ -40,7 +40,7 @@ class ProfileViewModel : BaseViewModel() {
     val userData = MutableLiveData<UserData?>()
 
     private val repository by lazy {
-        AppRepository.AppRepositoryHolder.repository
+        AppRepository.RepositoryHolder.repository
     }
 
     private val useCase by lazy {

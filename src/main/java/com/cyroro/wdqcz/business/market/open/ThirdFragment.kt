@@ -34,7 +34,7 @@ class ThirdFragment : Fragment() {
     val qqGroup: LiveData<String> = _qqGroup
     private val _failure = MutableLiveData<Exception>()
     private val repository by lazy {
-        AppRepository.RepositoryHolder.instance.getRepository()
+        AppRepository.RepositoryHolder.repository
     }
 
     private val userMessageCase by lazy { GetUserMessageUseCase(repository) }
@@ -105,7 +105,7 @@ class ThirdFragment : Fragment() {
             )
             intent.putExtra(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                QueryBuilder.getInstance().buildQuery(ApiConfig.getInstance().secondaryUrl + StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                QueryBuilder.buildQuery(ApiConfig.secondaryUrl + StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             )
             startActivity(intent)
         }
@@ -117,7 +117,7 @@ class ThirdFragment : Fragment() {
             )
             intent.putExtra(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                QueryBuilder.getInstance().buildSecondaryQuery()
+                QueryBuilder.buildSecondaryQuery()
             )
             startActivity(intent)
         }
@@ -137,7 +137,7 @@ class ThirdFragment : Fragment() {
             )
             intent.putExtra(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                QueryBuilder.getInstance().buildSecondaryQuery()
+                QueryBuilder.buildSecondaryQuery()
             )
             startActivity(intent)
         }
