@@ -22,7 +22,7 @@ import com.cyroro.wdqcz.databinding.FragmentForthSubBinding
 import crypto.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import v5.a
+import com.google.gson.reflect.TypeToken as a
 
 class ForthSubFragment(private val mUrl: String) : Fragment() {
     lateinit var binding: FragmentForthSubBinding
