@@ -4,6 +4,7 @@
 package backend
 
 import com.google.gson.Gson
+import com.mivono.data_core.helper.NetHelper
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
@@ -17,8 +18,6 @@ class Request(val method: String, val path: String, val query: Map<String, Strin
 class StandInError(val code: Int, message: String) : Exception(message)
 
 object BackendStandIn {
-    /** The system property that `NetHelper` reads the base URL from. */
-    const val BASE_URL_PROPERTY = "wdqcz.baseUrl"
     const val SUCCESS = 200
 
     var state = BackendState()
@@ -39,7 +38,7 @@ object BackendStandIn {
 
     /**
      * Starts the server on 127.0.0.1 (a free port, or the one it had before) if it isn't running, points
-     * [BASE_URL_PROPERTY] at it and returns its base URL.
+     * [NetHelper.BASE_URL_PROPERTY] at it and returns its base URL.
      */
     @Synchronized
     fun start(): String {
@@ -50,7 +49,7 @@ object BackendStandIn {
             lastPort = it.address.port
         }
         val url = "http://127.0.0.1:${running.address.port}/"
-        System.setProperty(BASE_URL_PROPERTY, url)
+        System.setProperty(NetHelper.BASE_URL_PROPERTY, url)
         return url
     }
 

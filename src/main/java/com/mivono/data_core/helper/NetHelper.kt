@@ -1,6 +1,7 @@
 package com.mivono.data_core.helper
 
 import com.mivono.data_core.interceptor.Common
+import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -13,7 +14,7 @@ object NetHelper {
 
     /** A Retrofit on [url] resolved against the base URL (an empty [url] is the base URL itself). */
     fun newRetrofit(url: String): Retrofit {
-        val base = okhttp3.HttpUrl.get(System.getProperty(BASE_URL_PROPERTY, DEFAULT_BASE_URL))
+        val base = HttpUrl.get(System.getProperty(BASE_URL_PROPERTY, DEFAULT_BASE_URL))
         val client = OkHttpClient.Builder()
             .addInterceptor(Common)
             .connectTimeout(10, TimeUnit.SECONDS)
