@@ -31,46 +31,46 @@ class StyledTextApplier(
     private var shadowEnabled: Boolean = false
 
     init {
-        gradientEnabled = typedArray.hasValue(attributes.getHeight())
-                && typedArray.getBoolean(attributes.getHeight(), false)
+        gradientEnabled = typedArray.hasValue(attributes.height)
+                && typedArray.getBoolean(attributes.height, false)
 
-        if (typedArray.hasValue(attributes.getLimit())
-            && typedArray.hasValue(attributes.getWidth())
+        if (typedArray.hasValue(attributes.limit)
+            && typedArray.hasValue(attributes.width)
             && gradientEnabled
         ) {
-            gradientColors = if (typedArray.hasValue(attributes.getRadius())) {
+            gradientColors = if (typedArray.hasValue(attributes.radius)) {
                 intArrayOf(
-                    typedArray.getColor(attributes.getLimit(), defaultColor),
-                    typedArray.getColor(attributes.getRadius(), defaultColor),
-                    typedArray.getColor(attributes.getWidth(), defaultColor)
+                    typedArray.getColor(attributes.limit, defaultColor),
+                    typedArray.getColor(attributes.radius, defaultColor),
+                    typedArray.getColor(attributes.width, defaultColor)
                 )
             } else {
                 intArrayOf(
-                    typedArray.getColor(attributes.getLimit(), defaultColor),
-                    typedArray.getColor(attributes.getWidth(), defaultColor)
+                    typedArray.getColor(attributes.limit, defaultColor),
+                    typedArray.getColor(attributes.width, defaultColor)
                 )
             }
         }
-        gradientAngle = typedArray.getColor(attributes.getPadding(), 1)
+        gradientAngle = typedArray.getColor(attributes.padding, 1)
 
-        shadowEnabled = typedArray.hasValue(attributes.getSpacing())
-                && typedArray.getBoolean(attributes.getSpacing(), false)
+        shadowEnabled = typedArray.hasValue(attributes.spacing)
+                && typedArray.getBoolean(attributes.spacing, false)
         if (shadowEnabled) {
-            if (typedArray.hasValue(attributes.getCount())) {
-                shadowColor = typedArray.getColor(attributes.getCount(), Color.TRANSPARENT)
+            if (typedArray.hasValue(attributes.count)) {
+                shadowColor = typedArray.getColor(attributes.count, Color.TRANSPARENT)
             }
-            if (typedArray.hasValue(attributes.getMargin())) {
-                shadowRadius = typedArray.getDimensionPixelSize(attributes.getMargin(), 0)
+            if (typedArray.hasValue(attributes.margin)) {
+                shadowRadius = typedArray.getDimensionPixelSize(attributes.margin, 0)
             }
         }
-        if (typedArray.hasValue(attributes.getDepth())) {
-            val fontIndices = typedArray.getInteger(attributes.getDepth(), 0)
-            val labels = attributes.getLabels()
+        if (typedArray.hasValue(attributes.depth)) {
+            val fontIndices = typedArray.getInteger(attributes.depth, 0)
+            val labels = attributes.labels
             if (fontIndices in labels) {
                 val assets = textView.context.assets
                 textView.typeface =Typeface.createFromAsset(assets, labels[fontIndices]!!)
             } else if (fontIndices != -1) {
-                textView.typeface = Typeface.createFromAsset(textView.context.assets, attributes.getTitle())
+                textView.typeface = Typeface.createFromAsset(textView.context.assets, attributes.title)
             }
         }
     }

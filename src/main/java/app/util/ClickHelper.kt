@@ -6,7 +6,7 @@ import android.animation.PropertyValuesHolder
 import android.animation.ValueAnimator
 import android.view.View
 import android.view.animation.LinearInterpolator
-import app.R
+import com.cyroro.wdqcz.R
 import crypto.StringDecoder
 
 object ClickHelper {

@@ -79,7 +79,7 @@ public final class ActivityMarketNewBinding implements ViewBinding {
       }
       ThirdIconLayoutBinding binding_thirdIcon = ThirdIconLayoutBinding.bind(thirdIcon);
 
-      id = com.bytedance.sdk.djx.djxsdk_core.R.id.linearLayout;
+      id = R.id.linearLayout;
       LinearLayout tabLayout = rootView.findViewById(id);
       if (tabLayout == null) {
         break missingId;

@@ -20,11 +20,11 @@ public abstract class PopupRulerBinding extends ViewDataBinding {
    * The included popup module.
    */
   @NonNull
-  public final IncludePopModuleTypeBinding popModule;
+  public final IncludePopModuleBinding popModule;
 
   public PopupRulerBinding(Object _bindingComponent, @NonNull View _root,
       int _localFieldCount, @NonNull UiTextView titleText,
-      IncludePopModuleTypeBinding popModule, @NonNull Space spSpace,
+      IncludePopModuleBinding popModule, @NonNull Space spSpace,
       @NonNull TextView btnAction) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyroro.wdqcz.widget.textview.UiTextView;
-import com.mcto.sspsdk.R;
+import com.cyroro.wdqcz.R;
 
 public class PopupRulerBindingImpl extends PopupRulerBinding {
 
@@ -38,7 +38,7 @@ public class PopupRulerBindingImpl extends PopupRulerBinding {
 
     public PopupRulerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (UiTextView) bindings[4],
-                bindings[1] != null ? IncludePopModuleTypeBinding.bind((View) bindings[1]) : null,
+                bindings[1] != null ? IncludePopModuleBinding.bind((View) bindings[1]) : null,
                 (Space) bindings[2], (TextView) bindings[3]);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);

@@ -8,7 +8,7 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.viewbinding.ViewBinding;
 
-import com.bytedance.sdk.djx.djxsdk_core.R;
+import com.cyroro.wdqcz.R;
 
 import crypto.StringDecoder;
 
@@ -44,9 +44,9 @@ public final class ThirdIconLayoutBinding implements ViewBinding {
 
       MotionLayout rootLayout = (MotionLayout) rootView;
 
-      TextView textView = (TextView) rootView.findViewById(com.heytap.msp.mobad.api.R.id.textView);
+      TextView textView = (TextView) rootView.findViewById(R.id.textView);
       if (textView == null) {
-        id = com.heytap.msp.mobad.api.R.id.textView;
+        id = R.id.textView;
         break missingId;
       }
 

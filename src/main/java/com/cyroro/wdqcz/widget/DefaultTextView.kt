@@ -31,7 +31,7 @@ class DefaultTextView @JvmOverloads constructor(
         hasStroke = array.getBoolean(0, false)
         strokeColor = array.getColor(1, Color.WHITE)
         strokeWidth = array.getDimension(2, 1f)
-        isIncludeFontPadding = false
+        includeFontPadding = false
         array.recycle()
     }
 

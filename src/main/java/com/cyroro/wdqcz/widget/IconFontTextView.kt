@@ -1,5 +1,8 @@
 package com.cyroro.wdqcz.widget
 
+import android.content.Context
+import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 
-class IconFontTextView protected constructor() : AppCompatTextView(null)
+class IconFontTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
+    AppCompatTextView(context, attrs, defStyleAttr)

@@ -31,9 +31,9 @@ class MSwitch @JvmOverloads constructor(
         switchCloseRes = array.getDrawable(0)
         switchOpenRes = array.getDrawable(1)
         with(ClickHelper) {
-            mBind.icon.setDebouncedClickListener(global = false) { isChecked = !isChecked }
+            setDebouncedClickListener(mBind.icon) { isChecked = !isChecked }
         }
-        if (switchCloseRes != null) {
+        if (switchOpenRes != null) {
             mBind.icon.setImageDrawable(switchOpenRes)
         }
         array.recycle()

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import com.mivono.base.R;
+import com.cyroro.wdqcz.R;
 
 public final class LoadingBinding implements ViewBinding {
     @NonNull

@@ -15,6 +15,7 @@ public class RadiusView extends View {
 
     public RadiusView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        delegate = new RadiusViewDelegate(this, context, attrs);
     }
 
     public RadiusViewDelegate getDelegate() {

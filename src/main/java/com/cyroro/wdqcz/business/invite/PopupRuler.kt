@@ -12,7 +12,7 @@ class PopupRuler : BaseFragment<PopupRulerBinding>() {
     override fun onViewClick(view: View) {
         super.onViewClick(view)
         when (view.id) {
-            com.mcto.sspsdk.R.id.btn_action, R.id.btnAction -> {
+            R.id.btn_action, R.id.btnAction -> {
                 close()
             }
         }

@@ -1,5 +1,7 @@
 package com.cyroro.wdqcz.widget.textview.shapeview
 
+import android.content.Context
+import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.style.ViewShapeStyler
 
@@ -8,7 +10,8 @@ import app.style.ViewShapeStyler
  * @see ViewShapeStyler
  * @see ConstraintLayout
  */
-class ShapeConstraintLayout protected constructor() : ConstraintLayout(null) {
+class ShapeConstraintLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
+    ConstraintLayout(context, attrs, defStyleAttr) {
 
     private var shapeStyler: ViewShapeStyler? = null
 

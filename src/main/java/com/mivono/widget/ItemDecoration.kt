@@ -1,0 +1,28 @@
+package com.mivono.widget
+
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.Rect
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+/** A one-pixel line of [setColor] below each item of a vertical list. */
+class ItemDecoration : RecyclerView.ItemDecoration() {
+    private val paint = Paint()
+
+    fun setColor(color: Int) {
+        paint.color = color
+    }
+
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        outRect.set(0, 0, 0, 1)
+    }
+
+    override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+        for (i in 0 until parent.childCount) {
+            val child = parent.getChildAt(i)
+            val top = child.bottom.toFloat()
+            c.drawRect(parent.paddingLeft.toFloat(), top, (parent.width - parent.paddingRight).toFloat(), top + 1, paint)
+        }
+    }
+}
