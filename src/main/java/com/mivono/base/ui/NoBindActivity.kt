@@ -39,7 +39,7 @@ open class NoBindActivity : AppCompatActivity() {
     override fun onBackPressed() {
         val top = currentFragment
         if (top is BaseFragment<*> && top.handleBackPressed()) return
-        if (supportFragmentManager.backStackEntryCount > 0) supportFragmentManager.popBackStack()
+        if (supportFragmentManager.backStackEntryCount > 0) supportFragmentManager.popBackStackImmediate()
         else super.onBackPressed()
     }
 }

@@ -18,8 +18,8 @@ class PopupRuler : BaseFragment<PopupRulerBinding>() {
         }
     }
 
-    override fun initViews() {
-        getBinding().run {
+    override fun initView() {
+        binding().run {
             val imgView = popModule.ivHeader
             imgView.layoutParams.height =
                 imgView.resources?.getDimension(R.dimen.ruler_h)?.toInt()!!
