@@ -16,7 +16,7 @@ import com.bytedance.sdk.openadsdk.TTNativeAd
 import com.coohua.adsdkgroup.model.CAdData
 import com.coohua.adsdkgroup.model.CAdDataGdtNative
 import com.coohua.adsdkgroup.model.CAdDataTTAdNative
-import com.mivono.base.glide.GlideApp
+import com.bumptech.glide.Glide
 import com.mivono.extension.view.dp
 import com.mivono.extension.view.loadRoundImage
 import com.cyroro.wdqcz.R
@@ -123,7 +123,7 @@ class NativeAdView : BaseAdView() {
 
             mediaView?.visibility = View.GONE
 
-            GlideApp.with(activity)
+            Glide.with(activity)
                     .asBitmap()
                     .load(data.getImageUrl())
                     .into(object : SimpleTarget<Bitmap>() {

@@ -15,7 +15,7 @@ import com.bytedance.sdk.openadsdk.TTNativeAd
 import com.coohua.adsdkgroup.model.CAdData
 import com.coohua.adsdkgroup.model.CAdDataGdtNative
 import com.coohua.adsdkgroup.model.CAdDataTTAdNative
-import com.mivono.base.glide.GlideApp
+import com.bumptech.glide.Glide
 import com.mivono.widget.radius.RadiusImageView
 import com.mivono.widget.radius.RadiusRelativeLayout
 import com.heytap.msp.mobad.api.R
@@ -93,7 +93,7 @@ class NativeAdViewer:BaseAdView(){
                     val materialType = it.getMaterialType()
                     if (materialType != 10001) {
                         mediaView?.visibility = View.GONE
-                        GlideApp.with(activity)
+                        Glide.with(activity)
                                 .asBitmap()
                                 .load(it.getImageUrl())
                                 .into(BitmapTarget(ivPicture, this))

@@ -5,7 +5,7 @@ import android.widget.ImageView
 
 import androidx.databinding.BindingAdapter
 
-import com.mivono.base.glide.GlideApp
+import com.bumptech.glide.Glide
 import com.cyroro.wdqcz.R
 import com.cyroro.wdqcz.widget.textview.UiTextView
 
@@ -42,7 +42,7 @@ object BindingAdapters {
                 view.background = null
                 view.setImageResource(R.drawable.ic_qr_code)
             }
-            false -> GlideApp.with(view.context).load(value).into(view)
+            false -> Glide.with(view.context).load(value).into(view)
         }
     }
 

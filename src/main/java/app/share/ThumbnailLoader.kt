@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
-import com.mivono.base.glide.GlideApp
+import com.bumptech.glide.Glide
 import com.cyroro.wdqcz.R
 import com.cyroro.wdqcz.application.App
 import crypto.StringDecoder
@@ -77,7 +77,7 @@ object ThumbnailLoader {
                 RoundCornerTransform(roundCornerDP),
             )
 
-        GlideApp.with(App.context)
+        Glide.with(App.context)
             .asBitmap()
             .load(url)
             .apply(option)
@@ -106,7 +106,7 @@ object ThumbnailLoader {
         url: String?,
         target: SimpleTarget<Bitmap>,
     ) {
-        GlideApp.with(context).asBitmap().load(url).into(target)
+        Glide.with(context).asBitmap().load(url).into(target)
     }
 
     fun Bitmap.scaleBitmap(

@@ -7,7 +7,7 @@ import analytics.AnalyticsTracker
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.mivono.base.adapter.BaseAdapter
-import com.mivono.base.glide.GlideApp
+import com.bumptech.glide.Glide
 import com.mivono.base.ui.VMFragment
 import com.mivono.common.AlienScreeUtils
 import com.mivono.extension.toast
@@ -45,7 +45,7 @@ class FriendsFragment : VMFragment<FragmentFriendsBinding, FriendsViewModel>() {
         val tvStatus = holder.getView(R.id.tv_status) as TextView?
         val tvName = holder.getView(R.id.tv_name) as TextView?
 
-        if (imgHead != null) GlideApp.with(this).load(friend.prenticeImg)
+        if (imgHead != null) Glide.with(this).load(friend.prenticeImg)
             .placeholder(R.drawable.common_placeholder)
             .into(imgHead)
 
