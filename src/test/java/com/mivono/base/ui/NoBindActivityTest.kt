@@ -1,5 +1,6 @@
 package com.mivono.base.ui
 
+import android.graphics.drawable.GradientDrawable
 import com.cyroro.wdqcz.R
 import com.cyroro.wdqcz.business.invite.PopupRuler
 import org.junit.Assert.assertEquals
@@ -23,6 +24,8 @@ class NoBindActivityTest {
         assertSame(binding.root.findViewById(R.id.btn_action), binding.titleText)
         assertEquals(activity.getString(R.string.ruler_title), binding.popModule.tvTitle.text.toString())
         assertEquals(activity.resources.getDimension(R.dimen.ruler_h).toInt(), binding.popModule.ivHeader.layoutParams.height)
+        // UiTextView reads its shape attributes by index: the fill colour of the layout is the button's background
+        assertEquals(0xFFE53935.toInt(), (binding.titleText.background as GradientDrawable).color!!.defaultColor)
 
         binding.popModule.ivClose.performClick()
         assertNull(activity.currentFragment)
