@@ -19,7 +19,7 @@ class NoBindActivityTest {
     fun popupInflatesBindsAndClosesOnItsButton() {
         activity.navigateFragment(PopupRuler::class.java.name, { PopupRuler() })
         val popup = activity.currentFragment as PopupRuler
-        val binding = popup.binding()
+        val binding = popup.binding
         assertSame(popup.requireView(), binding.root)
         assertSame(binding.root.findViewById(R.id.btn_action), binding.titleText)
         assertEquals(activity.getString(R.string.ruler_title), binding.popModule.tvTitle.text.toString())

@@ -19,7 +19,7 @@ class PopupRuler : BaseFragment<PopupRulerBinding>() {
     }
 
     override fun initView() {
-        binding().run {
+        getBinding().run {
             val imgView = popModule.ivHeader
             imgView.layoutParams.height =
                 imgView.resources?.getDimension(R.dimen.ruler_h)?.toInt()!!
