@@ -12,13 +12,13 @@ class PopupRuler : BaseFragment<PopupRulerBinding>() {
     override fun onViewClick(view: View) {
         super.onViewClick(view)
         when (view.id) {
-            com.mcto.sspsdk.R.id.btn_action, R.id.btnAction -> {
+            R.id.btn_action, R.id.btnAction -> {
                 close()
             }
         }
     }
 
-    override fun initViews() {
+    override fun initView() {
         getBinding().run {
             val imgView = popModule.ivHeader
             imgView.layoutParams.height =
