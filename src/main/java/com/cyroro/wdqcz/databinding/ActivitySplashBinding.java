@@ -1,6 +1,7 @@
 package com.cyroro.wdqcz.databinding;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -14,25 +15,34 @@ import com.mivono.base.databinding.LoadingBinding;
 
 public abstract class ActivitySplashBinding extends ViewDataBinding {
     @NonNull
-    public final FrameLayout rootConstraint;
+    public final FrameLayout rootLayout;
     @NonNull
     public final ImageView animIcon;
     @NonNull
     public final ConstraintLayout animIconGroup;
     @NonNull
-    public final LoadingBinding loading;
+    public final LoadingBinding loadingLayout;
     @NonNull
-    public final ImageView logoIcon;
+    public final ImageView logoImage;
     @NonNull
     public final TextView nameIcon;
+    @NonNull
+    public final View bottomBar;
+    @NonNull
+    public final ViewGroup splashContainer;
+    @NonNull
+    public final ViewGroup adContainer;
 
-    public ActivitySplashBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout rootConstraint, ImageView animIcon, View splashRoot, ConstraintLayout animIconGroup, LoadingBinding loading, ImageView logoIcon, LottieAnimationView nameLayout, TextView nameIcon) {
+    public ActivitySplashBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout rootConstraint, ImageView animIcon, View splashRoot, ConstraintLayout animIconGroup, LoadingBinding loading, ImageView logoIcon, LottieAnimationView nameLayout, TextView nameIcon, FrameLayout adContainer) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootConstraint = rootConstraint;
+        this.rootLayout = rootConstraint;
         this.animIcon = animIcon;
         this.animIconGroup = animIconGroup;
-        this.loading = loading;
-        this.logoIcon = logoIcon;
+        this.loadingLayout = loading;
+        this.logoImage = logoIcon;
         this.nameIcon = nameIcon;
+        this.bottomBar = nameLayout;
+        this.splashContainer = (ViewGroup) splashRoot;
+        this.adContainer = adContainer;
     }
 }

@@ -25,12 +25,21 @@ public final class IncludePopModuleBinding implements ViewBinding {
   @NonNull
   public final ImageView ivClose;
 
+  /** The same views under the names PopupAgreement uses. */
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final ImageView closeButton;
+
   public IncludePopModuleBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivHeader,
       @NonNull TextView tvTitle, @NonNull ImageView ivClose) {
     this.rootView = rootView;
     this.ivHeader = ivHeader;
     this.tvTitle = tvTitle;
     this.ivClose = ivClose;
+    this.title = tvTitle;
+    this.closeButton = ivClose;
   }
 
   @Override

@@ -26,11 +26,11 @@ public class MarketPrivacyAgreementBindingImpl extends MarketPrivacyAgreementBin
     sViewsWithIds.put(R.id.view_top, 2);
     sViewsWithIds.put(R.id.image_2, 3);
     sViewsWithIds.put(R.id.image_1, 4);
-    sViewsWithIds.put(R.id.image_3, 5);
+    sViewsWithIds.put(R.id.image_second, 5);
     sViewsWithIds.put(R.id.text_view_1, 6);
     sViewsWithIds.put(R.id.text_1, 7);
     sViewsWithIds.put(R.id.text_2, 8);
-    sViewsWithIds.put(R.id.text_view_2, 9);
+    sViewsWithIds.put(R.id.image_third, 9);
   }
 
   public MarketPrivacyAgreementBindingImpl(@Nullable DataBindingComponent bindingComponent,

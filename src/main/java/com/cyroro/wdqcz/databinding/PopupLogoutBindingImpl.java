@@ -22,8 +22,8 @@ public class PopupLogoutBindingImpl extends PopupLogoutBinding {
     sViewsWithIds.put(R.id.bg_, 1);
     sViewsWithIds.put(R.id.space_middle, 2);
     sViewsWithIds.put(R.id.text_1, 3);
-    sViewsWithIds.put(R.id.button_1, 4);
-    sViewsWithIds.put(R.id.button_2, 5);
+    sViewsWithIds.put(R.id.first_button, 4);
+    sViewsWithIds.put(R.id.second_button, 5);
   }
   @NonNull
   public final ConstraintLayout mboundView0;

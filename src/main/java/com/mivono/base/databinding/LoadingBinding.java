@@ -17,10 +17,15 @@ public final class LoadingBinding implements ViewBinding {
     @NonNull
     public final ProgressBar load;
 
+    /** The whole overlay, which callers show and hide. */
+    @NonNull
+    public final View loadingView;
+
     public LoadingBinding(@NonNull FrameLayout rootView, @NonNull ProgressBar load,
                            @NonNull TextView reload) {
         this.rootView = rootView;
         this.load = load;
+        this.loadingView = rootView;
     }
 
     @Override

@@ -1,0 +1,53 @@
+package com.cyroro.wdqcz.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.cyroro.wdqcz.R;
+import crypto.StringDecoder;
+
+public final class LayoutWebTitleBinding implements ViewBinding {
+	@NonNull
+	public final LinearLayout rootView;
+	@NonNull
+	public final TextView titleView;
+	@NonNull
+	public final View closeButton;
+
+	public LayoutWebTitleBinding(@NonNull LinearLayout rootView, @NonNull TextView titleView, @NonNull View closeButton) {
+		this.rootView = rootView;
+		this.titleView = titleView;
+		this.closeButton = closeButton;
+	}
+
+	@Override
+	@NonNull
+	public LinearLayout getRoot() {
+		return rootView;
+	}
+
+	@NonNull
+	public static LayoutWebTitleBinding bind(@NonNull View rootView) {
+		// Breaks out with the id of the first view that was not found.
+		int id;
+		missingId: {
+			id = R.id.pop_module_title;
+			TextView titleView = rootView.findViewById(id);
+			if (titleView == null) {
+				break missingId;
+			}
+			id = R.id.pop_module_close;
+			View closeButton = rootView.findViewById(id);
+			if (closeButton == null) {
+				break missingId;
+			}
+			return new LayoutWebTitleBinding((LinearLayout) rootView, titleView, closeButton);
+		}
+		String missingId = rootView.getResources().getResourceName(id);
+		throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}).concat(missingId));
+	}
+}
