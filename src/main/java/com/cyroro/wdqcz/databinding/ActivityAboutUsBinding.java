@@ -41,6 +41,28 @@ public final class ActivityAboutUsBinding implements ViewBinding {
   @NonNull
   public final TextView tvVersion;
 
+  /** The views above under the names AboutUsActivity uses. */
+  @NonNull
+  public final LayoutTopBinding titleBar;
+
+  @NonNull
+  public final ImageView ivLogo;
+
+  @NonNull
+  public final TextView tvAppInfo;
+
+  @NonNull
+  public final TextView tvOaid;
+
+  @NonNull
+  public final SuperTextView tvAgreement;
+
+  @NonNull
+  public final SuperTextView tvPolicy;
+
+  @NonNull
+  public final SuperTextView tvNotice;
+
   public ActivityAboutUsBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imageView,
       @NonNull LayoutTopBinding top, @NonNull ConstraintLayout rootConstraint,
       @NonNull SuperTextView superTextView1, @NonNull SuperTextView superTextView2,
@@ -55,6 +77,13 @@ public final class ActivityAboutUsBinding implements ViewBinding {
     this.superTextView4 = superTextView4;
     this.tvExclusiveContentTitle = tvExclusiveContentTitle;
     this.tvVersion = tvVersion;
+    this.titleBar = top;
+    this.ivLogo = imageView;
+    this.tvAppInfo = tvVersion;
+    this.tvOaid = tvExclusiveContent;
+    this.tvAgreement = superTextView2;
+    this.tvPolicy = superTextView3;
+    this.tvNotice = superTextView4;
   }
 
   @Override

@@ -25,6 +25,13 @@ public final class ActivityMarketNewBinding implements ViewBinding {
   @NonNull
   public final ThirdIconLayoutBinding thirdIcon;
 
+  /** The two tabs under the names MarketNewActivity uses. */
+  @NonNull
+  public final ForthIconLayoutBinding packagesTab;
+
+  @NonNull
+  public final ThirdIconLayoutBinding payTab;
+
   public ActivityMarketNewBinding(@NonNull ConstraintLayout rootView,
       @NonNull FragmentContainerView viewPager, @NonNull ForthIconLayoutBinding forthIcon,
       @NonNull ThirdIconLayoutBinding thirdIcon, @NonNull LinearLayout tabLayout,
@@ -32,6 +39,8 @@ public final class ActivityMarketNewBinding implements ViewBinding {
     this.rootView = rootView;
     this.forthIcon = forthIcon;
     this.thirdIcon = thirdIcon;
+    this.packagesTab = forthIcon;
+    this.payTab = thirdIcon;
   }
 
   @Override
@@ -59,7 +68,7 @@ public final class ActivityMarketNewBinding implements ViewBinding {
   public static ActivityMarketNewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.viewPager;
+      id = R.id.mFragmentNav;
       FragmentContainerView viewPager = rootView.findViewById(id);
       if (viewPager == null) {
         break missingId;

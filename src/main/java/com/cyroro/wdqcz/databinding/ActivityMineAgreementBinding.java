@@ -24,11 +24,15 @@ public final class ActivityMineAgreementBinding implements ViewBinding {
   @NonNull
   public final WebView webView;
 
+  @NonNull
+  public final LayoutTopBinding titleBar;
+
   public ActivityMineAgreementBinding(@NonNull ConstraintLayout rootView,
       @NonNull LayoutTopBinding top, @NonNull ConstraintLayout rootConstraint,
       @NonNull WebView webView) {
     this.rootView = rootView;
     this.top = top;
+    this.titleBar = top;
     this.webView = webView;
   }
 

@@ -22,11 +22,24 @@ public final class LayoutTopBinding implements ViewBinding {
   @NonNull
   public final TextView textView;
 
+  /** The same views under the names the market screens use. */
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final ImageView btnBack;
+
   public LayoutTopBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView icon,
       @NonNull TextView textView) {
     this.rootView = rootView;
     this.icon = icon;
     this.textView = textView;
+    this.tvTitle = textView;
+    this.ivBack = icon;
+    this.btnBack = icon;
   }
 
   @Override

@@ -19,11 +19,15 @@ public final class ThirdIconLayoutBinding implements ViewBinding {
   @NonNull
   public final MotionLayout rootLayout;
 
+  @NonNull
+  public final MotionLayout motionLayout;
+
   public ThirdIconLayoutBinding(@NonNull MotionLayout rootView,
       @NonNull ImageFilterView imageView, @NonNull MotionLayout rootLayout,
       @NonNull TextView textView) {
     this.rootView = rootView;
     this.rootLayout = rootLayout;
+    this.motionLayout = rootView;
   }
 
   @Override
