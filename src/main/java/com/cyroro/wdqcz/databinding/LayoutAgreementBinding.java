@@ -1,9 +1,9 @@
 package com.cyroro.wdqcz.databinding;
 
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.cyroro.wdqcz.R;
@@ -11,18 +11,18 @@ import crypto.StringDecoder;
 
 public final class LayoutAgreementBinding implements ViewBinding {
 	@NonNull
-	public final LinearLayout rootView;
+	public final ConstraintLayout rootView;
 	@NonNull
 	public final View checkArea;
 
-	public LayoutAgreementBinding(@NonNull LinearLayout rootView, @NonNull View checkArea) {
+	public LayoutAgreementBinding(@NonNull ConstraintLayout rootView, @NonNull View checkArea) {
 		this.rootView = rootView;
 		this.checkArea = checkArea;
 	}
 
 	@Override
 	@NonNull
-	public LinearLayout getRoot() {
+	public ConstraintLayout getRoot() {
 		return rootView;
 	}
 
@@ -36,7 +36,7 @@ public final class LayoutAgreementBinding implements ViewBinding {
 			if (checkArea == null) {
 				break missingId;
 			}
-			return new LayoutAgreementBinding((LinearLayout) rootView, checkArea);
+			return new LayoutAgreementBinding((ConstraintLayout) rootView, checkArea);
 		}
 		String missingId = rootView.getResources().getResourceName(id);
 		throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}).concat(missingId));

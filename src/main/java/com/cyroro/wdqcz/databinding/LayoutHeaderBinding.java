@@ -1,10 +1,10 @@
 package com.cyroro.wdqcz.databinding;
 
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.cyroro.wdqcz.R;
@@ -12,13 +12,13 @@ import crypto.StringDecoder;
 
 public final class LayoutHeaderBinding implements ViewBinding {
 	@NonNull
-	public final LinearLayout rootView;
+	public final ConstraintLayout rootView;
 	@NonNull
 	public final TextView titleText;
 	@NonNull
 	public final View backButton;
 
-	public LayoutHeaderBinding(@NonNull LinearLayout rootView, @NonNull TextView titleText, @NonNull View backButton) {
+	public LayoutHeaderBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleText, @NonNull View backButton) {
 		this.rootView = rootView;
 		this.titleText = titleText;
 		this.backButton = backButton;
@@ -26,7 +26,7 @@ public final class LayoutHeaderBinding implements ViewBinding {
 
 	@Override
 	@NonNull
-	public LinearLayout getRoot() {
+	public ConstraintLayout getRoot() {
 		return rootView;
 	}
 
@@ -45,7 +45,7 @@ public final class LayoutHeaderBinding implements ViewBinding {
 			if (backButton == null) {
 				break missingId;
 			}
-			return new LayoutHeaderBinding((LinearLayout) rootView, titleText, backButton);
+			return new LayoutHeaderBinding((ConstraintLayout) rootView, titleText, backButton);
 		}
 		String missingId = rootView.getResources().getResourceName(id);
 		throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}).concat(missingId));

@@ -2,10 +2,10 @@ package com.cyroro.wdqcz.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.cyroro.wdqcz.R;
@@ -13,7 +13,7 @@ import crypto.StringDecoder;
 
 public final class LayoutTitleBarBinding implements ViewBinding {
 	@NonNull
-	public final LinearLayout rootView;
+	public final ConstraintLayout rootView;
 	@NonNull
 	public final ImageView ivBack;
 	@NonNull
@@ -29,7 +29,7 @@ public final class LayoutTitleBarBinding implements ViewBinding {
 	@NonNull
 	public final TextView tvBarTitle;
 
-	public LayoutTitleBarBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack, @NonNull TextView tvTitle, @NonNull ImageView ivTitleBg, @NonNull ImageView ivRight, @NonNull ImageView ivLogo, @NonNull View toolbar, @NonNull TextView tvBarTitle) {
+	public LayoutTitleBarBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBack, @NonNull TextView tvTitle, @NonNull ImageView ivTitleBg, @NonNull ImageView ivRight, @NonNull ImageView ivLogo, @NonNull View toolbar, @NonNull TextView tvBarTitle) {
 		this.rootView = rootView;
 		this.ivBack = ivBack;
 		this.tvTitle = tvTitle;
@@ -42,7 +42,7 @@ public final class LayoutTitleBarBinding implements ViewBinding {
 
 	@Override
 	@NonNull
-	public LinearLayout getRoot() {
+	public ConstraintLayout getRoot() {
 		return rootView;
 	}
 
@@ -86,7 +86,7 @@ public final class LayoutTitleBarBinding implements ViewBinding {
 			if (tvBarTitle == null) {
 				break missingId;
 			}
-			return new LayoutTitleBarBinding((LinearLayout) rootView, ivBack, tvTitle, ivTitleBg, ivRight, ivLogo, toolbar, tvBarTitle);
+			return new LayoutTitleBarBinding((ConstraintLayout) rootView, ivBack, tvTitle, ivTitleBg, ivRight, ivLogo, toolbar, tvBarTitle);
 		}
 		String missingId = rootView.getResources().getResourceName(id);
 		throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}).concat(missingId));

@@ -2,10 +2,10 @@ package com.cyroro.wdqcz.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.cyroro.wdqcz.R;
@@ -13,13 +13,13 @@ import crypto.StringDecoder;
 
 public final class LayoutTitleBinding implements ViewBinding {
 	@NonNull
-	public final LinearLayout rootView;
+	public final ConstraintLayout rootView;
 	@NonNull
 	public final ImageView ivBack;
 	@NonNull
 	public final TextView tvTitle;
 
-	public LayoutTitleBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack, @NonNull TextView tvTitle) {
+	public LayoutTitleBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBack, @NonNull TextView tvTitle) {
 		this.rootView = rootView;
 		this.ivBack = ivBack;
 		this.tvTitle = tvTitle;
@@ -27,7 +27,7 @@ public final class LayoutTitleBinding implements ViewBinding {
 
 	@Override
 	@NonNull
-	public LinearLayout getRoot() {
+	public ConstraintLayout getRoot() {
 		return rootView;
 	}
 
@@ -46,7 +46,7 @@ public final class LayoutTitleBinding implements ViewBinding {
 			if (tvTitle == null) {
 				break missingId;
 			}
-			return new LayoutTitleBinding((LinearLayout) rootView, ivBack, tvTitle);
+			return new LayoutTitleBinding((ConstraintLayout) rootView, ivBack, tvTitle);
 		}
 		String missingId = rootView.getResources().getResourceName(id);
 		throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}).concat(missingId));

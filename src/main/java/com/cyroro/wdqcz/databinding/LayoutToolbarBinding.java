@@ -1,10 +1,10 @@
 package com.cyroro.wdqcz.databinding;
 
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.cyroro.wdqcz.R;
@@ -12,13 +12,13 @@ import crypto.StringDecoder;
 
 public final class LayoutToolbarBinding implements ViewBinding {
 	@NonNull
-	public final LinearLayout rootView;
+	public final ConstraintLayout rootView;
 	@NonNull
 	public final TextView title;
 	@NonNull
 	public final View back;
 
-	public LayoutToolbarBinding(@NonNull LinearLayout rootView, @NonNull TextView title, @NonNull View back) {
+	public LayoutToolbarBinding(@NonNull ConstraintLayout rootView, @NonNull TextView title, @NonNull View back) {
 		this.rootView = rootView;
 		this.title = title;
 		this.back = back;
@@ -26,7 +26,7 @@ public final class LayoutToolbarBinding implements ViewBinding {
 
 	@Override
 	@NonNull
-	public LinearLayout getRoot() {
+	public ConstraintLayout getRoot() {
 		return rootView;
 	}
 
@@ -45,7 +45,7 @@ public final class LayoutToolbarBinding implements ViewBinding {
 			if (back == null) {
 				break missingId;
 			}
-			return new LayoutToolbarBinding((LinearLayout) rootView, title, back);
+			return new LayoutToolbarBinding((ConstraintLayout) rootView, title, back);
 		}
 		String missingId = rootView.getResources().getResourceName(id);
 		throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}).concat(missingId));

@@ -1,10 +1,10 @@
 package com.cyroro.wdqcz.databinding;
 
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.cyroro.wdqcz.R;
@@ -12,13 +12,13 @@ import crypto.StringDecoder;
 
 public final class LayoutTopBarBinding implements ViewBinding {
 	@NonNull
-	public final LinearLayout rootView;
+	public final ConstraintLayout rootView;
 	@NonNull
 	public final TextView tvTopTitle;
 	@NonNull
 	public final View vTopBack;
 
-	public LayoutTopBarBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTopTitle, @NonNull View vTopBack) {
+	public LayoutTopBarBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvTopTitle, @NonNull View vTopBack) {
 		this.rootView = rootView;
 		this.tvTopTitle = tvTopTitle;
 		this.vTopBack = vTopBack;
@@ -26,7 +26,7 @@ public final class LayoutTopBarBinding implements ViewBinding {
 
 	@Override
 	@NonNull
-	public LinearLayout getRoot() {
+	public ConstraintLayout getRoot() {
 		return rootView;
 	}
 
@@ -45,7 +45,7 @@ public final class LayoutTopBarBinding implements ViewBinding {
 			if (vTopBack == null) {
 				break missingId;
 			}
-			return new LayoutTopBarBinding((LinearLayout) rootView, tvTopTitle, vTopBack);
+			return new LayoutTopBarBinding((ConstraintLayout) rootView, tvTopTitle, vTopBack);
 		}
 		String missingId = rootView.getResources().getResourceName(id);
 		throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}).concat(missingId));

@@ -1,10 +1,10 @@
 package com.cyroro.wdqcz.databinding;
 
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.cyroro.wdqcz.R;
@@ -12,13 +12,13 @@ import crypto.StringDecoder;
 
 public final class LayoutWebTitleBinding implements ViewBinding {
 	@NonNull
-	public final LinearLayout rootView;
+	public final ConstraintLayout rootView;
 	@NonNull
 	public final TextView titleView;
 	@NonNull
 	public final View closeButton;
 
-	public LayoutWebTitleBinding(@NonNull LinearLayout rootView, @NonNull TextView titleView, @NonNull View closeButton) {
+	public LayoutWebTitleBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleView, @NonNull View closeButton) {
 		this.rootView = rootView;
 		this.titleView = titleView;
 		this.closeButton = closeButton;
@@ -26,7 +26,7 @@ public final class LayoutWebTitleBinding implements ViewBinding {
 
 	@Override
 	@NonNull
-	public LinearLayout getRoot() {
+	public ConstraintLayout getRoot() {
 		return rootView;
 	}
 
@@ -45,7 +45,7 @@ public final class LayoutWebTitleBinding implements ViewBinding {
 			if (closeButton == null) {
 				break missingId;
 			}
-			return new LayoutWebTitleBinding((LinearLayout) rootView, titleView, closeButton);
+			return new LayoutWebTitleBinding((ConstraintLayout) rootView, titleView, closeButton);
 		}
 		String missingId = rootView.getResources().getResourceName(id);
 		throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}).concat(missingId));
