@@ -26,6 +26,13 @@ public final class IncludePopModuleSmallBinding implements ViewBinding {
   @NonNull
   public final UiTextView textView;
 
+  /** The message and the close image under the names PopupLogout uses. */
+  @NonNull
+  public final UiTextView titleText;
+
+  @NonNull
+  public final ImageView closeButton;
+
   public IncludePopModuleSmallBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView firstImage, @NonNull ImageView secondImage,
       @NonNull Space firstSpace, @NonNull Space secondSpace, @NonNull UiTextView textView) {
@@ -33,6 +40,8 @@ public final class IncludePopModuleSmallBinding implements ViewBinding {
     this.firstImage = firstImage;
     this.secondImage = secondImage;
     this.textView = textView;
+    this.titleText = textView;
+    this.closeButton = secondImage;
   }
 
   @Override
@@ -52,7 +61,7 @@ public final class IncludePopModuleSmallBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_icon;
+      id = R.id.close_button;
       ImageView secondImage = rootView.findViewById(id);
       if (secondImage == null) {
         break missingId;

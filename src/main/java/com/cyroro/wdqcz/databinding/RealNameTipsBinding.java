@@ -25,6 +25,10 @@ public abstract class RealNameTipsBinding extends ViewDataBinding {
   @NonNull
   public final View divider;
 
+  /** The confirm button (id confirm_button), which the constructor takes as its last view. */
+  @NonNull
+  public final TextView confirmButton;
+
   public RealNameTipsBinding(Object _bindingComponent, @NonNull View _root,
       int _localFieldCount, @NonNull TextView titleText, @NonNull View divider,
       @NonNull TextView messageText, @NonNull TextView cancelButton) {
@@ -32,5 +36,6 @@ public abstract class RealNameTipsBinding extends ViewDataBinding {
     this.titleText = titleText;
     this.divider = divider;
     this.messageText = messageText;
+    this.confirmButton = cancelButton;
   }
 }
