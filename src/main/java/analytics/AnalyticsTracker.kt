@@ -118,7 +118,7 @@ object AnalyticsTracker {
         else StringDecoder.decode(byteArrayOf(), byteArrayOf())
         val config = SAConfigOptions(serverUrl)
         config.enableLog(false)
-        SensorsDataAPI.startWithConfigOptions(App.context(), config)
+        SensorsDataAPI.startWithConfigOptions(App.context, config)
         val key = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         EventTracker.create(key).apply {
             putString(

@@ -58,14 +58,14 @@ class EventTracker(@JvmField val page: String) {
 
     fun addCommonFields(commonFields: Boolean): EventTracker {
         try {
-            props?.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), GlobalInstance.instance.token)
+            props?.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), GlobalInstance.getToken())
             props?.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), DeviceInfo.deviceCode())
             props?.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), DeviceInfo.osInfo())
             props?.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), BatteryReceiver.status)
             props?.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), BatteryReceiver.level)
             props?.put(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                if (GlobalInstance.instance.isLoggedIn) 1 else 0
+                if (GlobalInstance.isLoggedIn()) 1 else 0
             )
             props?.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)
             props?.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)
@@ -86,18 +86,18 @@ class EventTracker(@JvmField val page: String) {
         return this
     }
 
-    fun send(commonFields: Boolean = false) {
+    fun sendAsync(commonFields: Boolean = false) {
         ThreadUtils.execute {
             sendNow(false, commonFields)
         }
     }
 
     fun sendNow(flush: Boolean, commonFields: Boolean) {
-        if (!PrivacyManager.instance.isAnalyticsStarted) return
+        if (!PrivacyManager.isAnalyticsStarted) return
 
         addCommonFields(commonFields)
         val sensorsDataAPI =
-            SensorsDataAPI.sharedInstance(BaseApplication.instance()) ?: return
+            SensorsDataAPI.sharedInstance(BaseApplication.instance) ?: return
         sensorsDataAPI.track(page, props)
         if (flush) {
             sensorsDataAPI.flush()

@@ -143,7 +143,7 @@ object AppUtils {
             StringDecoder.decode(
                 byteArrayOf(),
                 byteArrayOf()
-            ) + GlobalInstance.instance.token + StringDecoder.decode(
+            ) + GlobalInstance.getToken() + StringDecoder.decode(
                 byteArrayOf(),
                 byteArrayOf()
             )

@@ -20,7 +20,7 @@ import java.util.HashMap
 object RealNameVerifier {
 
     private val apiLazy = lazy {
-        RealNameUseCase(AppRepository.getInstance())
+        RealNameUseCase(AppRepository.RepositoryHolder.repository)
     }
     val api: RealNameUseCase by apiLazy
 

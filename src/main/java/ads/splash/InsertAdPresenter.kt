@@ -50,7 +50,7 @@ class InsertAdPresenter {
             if (currentActivity == null || ad == null) {
                 return
             }
-            val adSdkInitializer = AdSdkInitializer.instance
+            val adSdkInitializer = AdSdkInitializer
             val adProvider = adSdkInitializer.getProviderOrFail(ad.renderType, insertMode)
             adProvider?.setCancelCall { applyLayout(ad) }
             adProvider?.setShowCall { doNothing() }
@@ -66,10 +66,10 @@ class InsertAdPresenter {
     }
 
     private fun applyLayout(ad: CAdData<*>) {
-        val globalInstance = GlobalInstance.instance
+        val globalInstance = GlobalInstance
         var full =
-            posId == globalInstance.commonConfig?.adConf()?.staticImage 
-                    || posId == globalInstance.commonConfig?.adConf()?.fixedImage
+            posId == globalInstance.getCommonConfig()?.adConf()?.staticImage 
+                    || posId == globalInstance.getCommonConfig()?.adConf()?.fixedImage
         if (full) {
             if (ad.adType == 1007 || ad.adType == 1014) {
                 parentView?.setBackgroundColor(-1)
@@ -148,8 +148,8 @@ class InsertAdPresenter {
     }
 
     fun showInsertAd(isRemote: Boolean, ad: CAdData<*>?) {
-        val insertAd = GlobalInstance.instance
-        val isInsertAd = posId == insertAd.commonConfig?.adConf()?.insert
+        val insertAd = GlobalInstance
+        val isInsertAd = posId == insertAd.getCommonConfig()?.adConf()?.insert
         if (isInsertAd) {
             if (ad == null) {
                 return
@@ -202,7 +202,7 @@ class InsertAdPresenter {
 
     @JvmOverloads
     fun loadAd(insertMode: Boolean = false): InsertAdPresenter {
-        if (GlobalInstance.instance.shouldShowAds()) {
+        if (GlobalInstance.shouldShowAds()) {
             return this
         }
         this.insertMode = insertMode
@@ -232,13 +232,13 @@ class InsertAdPresenter {
             override  fun onAdFail(errMsg: String?) {
                 Log.e(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 val adId = posId
-                val globalInstance = GlobalInstance.instance
+                val globalInstance = GlobalInstance
                 val remindCode: String
-                if (adId == globalInstance.commonConfig?.adConf()?.staticImage || adId == globalInstance.commonConfig?.adConf()?.fixedImage) {
+                if (adId == globalInstance.getCommonConfig()?.adConf()?.staticImage || adId == globalInstance.getCommonConfig()?.adConf()?.fixedImage) {
                     remindCode = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                } else if (adId == globalInstance.commonConfig?.adConf()?.insert) {
+                } else if (adId == globalInstance.getCommonConfig()?.adConf()?.insert) {
                     remindCode = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                } else if (adId == globalInstance.commonConfig?.adConf()?.banner) {
+                } else if (adId == globalInstance.getCommonConfig()?.adConf()?.banner) {
                     remindCode = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 } else {
                     remindCode = StringDecoder.decode(byteArrayOf(), byteArrayOf())

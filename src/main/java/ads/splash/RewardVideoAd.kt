@@ -94,13 +94,13 @@ class RewardVideoAd {
         }
 
         // 正常流程
-        if (!GlobalInstance.instance!!.shouldShowAds() && !FeatureFlags.isPrimaryContains()) {
+        if (!GlobalInstance.!!.shouldShowAds() && !FeatureFlags.isPrimaryContains()) {
             val currentTime = System.currentTimeMillis()
             val timeDiff = currentTime - lastRequestTime
             if (lastRequestTime == 0L || timeDiff > 3000) {
                 // 显示提示语
                 if (tips != null) {
-                    val tv = (AppActivityObserver.getCocosActivity()?.tvToast)
+                    val tv = (AppActivityObserver.cocosActivity?.tvToast)
                     if (tv != null) {
                         val ssb = SpanUtils.with(tv)
                         val list: TipList = tips!!
@@ -147,7 +147,7 @@ class RewardVideoAd {
             .build()
 
         isLoading = true
-        Log.e(TAG, StringDecoder.decode(byteArrayOf(), byteArrayOf()) + AdSdkInitializer.instance!!.isAdReady)
+        Log.e(TAG, StringDecoder.decode(byteArrayOf(), byteArrayOf()) + AdSdkInitializer.isAdReady())
         startTime = System.currentTimeMillis()
 
         lastLoadTime = startTime
@@ -276,7 +276,7 @@ class RewardVideoAd {
         private var lastLoadTime: Long = 0
         var isLoading = false
 
-        val videoTimeout: Long = GlobalInstance.instance!!.commonConfig?.videoTimeout ?: 5000
+        val videoTimeout: Long = GlobalInstance.!!.commonConfig?.videoTimeout ?: 5000
 
         fun updateRequestTime(time: Long) {
             lastRequestTime = time

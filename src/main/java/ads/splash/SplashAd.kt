@@ -11,7 +11,7 @@ import com.mivono.base.call.DCall
 import com.mivono.utils.ThreadUtils
 import com.tencent.bugly.crashreport.CrashReport
 import crypto.StringDecoder
-import log.Logger
+import app.system.Logger
 
 class SplashAd {
 
@@ -61,7 +61,7 @@ class SplashAd {
             }
 
             override fun onAdFail(s: String?) {
-                Logger.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                Logger.logDebug(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 CrashReport.postCatchedException(AdClientException(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 1001, s), ThreadUtils.thread)
                 failCallback?.back(s)
             }

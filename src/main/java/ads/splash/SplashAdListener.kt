@@ -2,7 +2,7 @@ package ads.splash
 
 import callback.SplashInteractionListener
 import crypto.StringDecoder
-import log.Logger
+import app.system.Logger
 
 class SplashAdListener(private val splashAd: SplashAd) : SplashInteractionListener {
     override fun onAdClicked() {
@@ -10,7 +10,7 @@ class SplashAdListener(private val splashAd: SplashAd) : SplashInteractionListen
     }
 
     override fun onAdTimeOver() {
-        Logger.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        Logger.logDebug(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         splashAd.listener?.onClosed()
     }
 
@@ -19,12 +19,12 @@ class SplashAdListener(private val splashAd: SplashAd) : SplashInteractionListen
     }
 
     override fun onAdSkip() {
-        Logger.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        Logger.logDebug(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         splashAd.listener?.onClosed()
     }
 
     override fun onError(s: String?) {
-        Logger.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        Logger.logDebug(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         splashAd.listener?.onClosed()
     }
 }

@@ -29,7 +29,7 @@ class CommonParams {
   }
 
   fun addAccountInfo(): CommonParams {
-    put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), GlobalInstance.instance.authorization)
+    put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), GlobalInstance.getAuthorization())
     return this
   }
 
@@ -76,7 +76,7 @@ class CommonParams {
         .addAvatarUrl()
         .addChannel()
 
-    put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), GlobalInstance.instance.isLoggedIn)
+    put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), GlobalInstance.isLoggedIn())
     put(
         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
         CoreMMKV.mmkv.decodeBool(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)
@@ -90,10 +90,10 @@ class CommonParams {
     put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), FeatureFlags.firstConstant)
     put(
         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-        if (!GlobalInstance.instance.isRestrictedMode) 1 else 0
+        if (!GlobalInstance.isRestrictedDevice()) 1 else 0
     )
-    put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), GlobalInstance.instance.commonConfig?.showStaticAd) //开屏广告
-    put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), GlobalInstance.instance.commonConfig?.staticSkipTimes)
+    put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), GlobalInstance.getCommonConfig()?.showStaticAd) //开屏广告
+    put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), GlobalInstance.getCommonConfig()?.staticSkipTimes)
     put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 572)
     put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), AppActivity.dspModel)
     put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), App.isLogEnabled)
@@ -101,10 +101,10 @@ class CommonParams {
         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
         Common.headers[StringDecoder.decode(byteArrayOf(), byteArrayOf())]
     )
-    put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), GlobalInstance.instance.isInRegionList)
-    put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), GlobalInstance.instance.isDemoBuild && App.isLogEnabled)
-    put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), GlobalInstance.instance.isBetaBuild && App.isLogEnabled)
-    put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), GlobalInstance.instance.isInRegionListAlt && App.isLogEnabled)
+    put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), GlobalInstance.isInRegionList())
+    put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), GlobalInstance.isDemoBuild() && App.isLogEnabled)
+    put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), GlobalInstance.isBetaBuild() && App.isLogEnabled)
+    put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), GlobalInstance.isInRegionListAlt() && App.isLogEnabled)
     return this
   }
 
@@ -169,12 +169,12 @@ class CommonParams {
   }
 
   fun addAvatarUrl(): CommonParams {
-    put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), GlobalInstance.instance.currentUser?.photoUrl)
+    put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), GlobalInstance.getCurrentUser()?.photoUrl)
     return this
   }
 
   fun addSessionId(): CommonParams {
-    put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), GlobalInstance.instance.token)
+    put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), GlobalInstance.getToken())
     return this
   }
 
@@ -191,7 +191,7 @@ class CommonParams {
   fun addNetworkType(): CommonParams {
     put(
         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-        if (FeatureFlags.isSecondaryContains) {
+        if (FeatureFlags.isSecondaryContains()) {
           StringDecoder.decode(byteArrayOf(), byteArrayOf())
         } else {
           StringDecoder.decode(byteArrayOf(), byteArrayOf())

@@ -30,7 +30,7 @@ object VideoCache {
                     return {
                         var result:VideoDownloader? = null
                         for (i in 0..<this@TaskPool.maxSize) {
-                            if(!this[i].busy){result = this[i];break}
+                            if(!this[i].isBusy){result = this[i];break}
                         }
                         result
                     }()
@@ -78,7 +78,7 @@ object VideoCache {
         }
     }
 
-    private val cacheDir: String by lazy {
+    val cacheDir: String by lazy {
         val cachePath: String =
             //判断是否存在储存卡并且是否可以读取
             if (StringDecoder.decode(byteArrayOf(), byteArrayOf()) == Environment.getExternalStorageState() || !Environment.isExternalStorageRemovable()) {
@@ -121,7 +121,7 @@ object VideoCache {
         )
     }
 
-    private fun ensureCacheDir() {
+    fun ensureCacheDir() {
         val directory = File(cacheDir)
         if (!directory.exists()) {
             directory.mkdirs()
@@ -139,8 +139,8 @@ object VideoCache {
                     lock.lock()
                     val task = beanStack.pop()
                     if(!seenBeans.contains(task)) {
-                        videoDownloader.setVideo(task)
-                        videoDownloader.busy = true
+                        videoDownloader.video = task
+                        videoDownloader.isBusy = true
                         try{
                             executor.execute(
                                 videoDownloader
@@ -159,8 +159,8 @@ object VideoCache {
         lock.lock()
         val videoDownloader = taskPool.canUsedRunnable
         if(videoDownloader!=null){
-            videoDownloader.setVideo(bean)
-            videoDownloader.busy = true
+            videoDownloader.video = bean
+            videoDownloader.isBusy = true
             try {
                 executor.execute(videoDownloader)
                 lock.unlock()

@@ -21,7 +21,7 @@ class VideoDownloader(
         var urlConnection: HttpURLConnection? = null
         var fileOutputStream: FileOutputStream? = null
         try {
-            VideoCache.getSeenBeans().add(video)
+            VideoCache.seenBeans.add(video)
             urlConnection = URL(video.url).openConnection() as? HttpURLConnection ?: return
             // 发送请求
             urlConnection.requestMethod = StringDecoder.decode(
@@ -32,7 +32,7 @@ class VideoDownloader(
             urlConnection.readTimeout = 30000
             urlConnection.connect()
             // 下载
-            val file = File(VideoCache.getCacheDir())
+            val file = File(VideoCache.cacheDir)
             val fileToSave = File(
                 file,
                 VideoCache.hashKey(video.url) + StringDecoder.decode(
@@ -77,7 +77,7 @@ class VideoDownloader(
         if (downloadedBytes == contentLength) {
             CoreMMKV.mmkv.encode(VideoCache.hashKey(video.url), true)
         }
-        VideoCache.getSeenBeans().remove(video)
+        VideoCache.seenBeans.remove(video)
         downloadedBytes = 0
         contentLength = 0
         isBusy = false

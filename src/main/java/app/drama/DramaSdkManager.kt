@@ -94,7 +94,7 @@ object DramaSdkManager {
         private class DramaLoginCallback(private val callback: IDJXService.IDJXCallback<Boolean>?) :
             IDJXService.IDJXCallback<DJXUser> {
             override fun onSuccess(user: DJXUser?, others: DJXOthers?) {
-                Logger.logInfo(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + user + StringDecoder.decode(
+                Logger.logDebug(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + user + StringDecoder.decode(
                     byteArrayOf(),
                     byteArrayOf()
                 ) + others)
@@ -102,7 +102,7 @@ object DramaSdkManager {
             }
 
             override fun onError(code: Int, msg: String?) {
-                Logger.logInfo(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + code + StringDecoder.decode(
+                Logger.logDebug(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + code + StringDecoder.decode(
                     byteArrayOf(),
                     byteArrayOf()
                 ) + msg)

@@ -31,7 +31,7 @@ object AppLogManager {
     private val reportEvent = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
     private val config by lazy {
-        AccountRepository.AccountRepositoryHolder.getRepository()
+        AccountRepository.AccountRepositoryHolder.repository
     }
     private val reporter by lazy {
         MapRequestUseCase(config)
@@ -115,7 +115,7 @@ object AppLogManager {
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()) to reportSource,
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()) to StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()) to StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                    StringDecoder.decode(byteArrayOf(), byteArrayOf()) to GlobalInstance.token,
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()) to GlobalInstance.getToken(),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()) to deviceId,
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()) to isSendToServer,
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()) to (msgType
@@ -153,11 +153,11 @@ object AppLogManager {
     }
 
     fun initAppLog() {
-        val config = InitConfig(appKey, DeviceInfo.getChannel())
+        val config = InitConfig(appKey, DeviceInfo.channel)
         config.setLogger { msg, e -> logDebug(msg, e) }
         config.setAutoStart(true)
         config.setUriConfig(0)
-        AppLog.init(BaseApplication.instance.application(), config)
+        AppLog.init(BaseApplication.instance, config)
     }
 
     fun initSdk(context: Context) {
@@ -170,7 +170,7 @@ object AppLogManager {
         MSManagerUtils.init(
             context,
             MSConfig.Builder(appKey, appSecret).setBDDeviceID(deviceId).setClientType(1)
-                .setChannel(DeviceInfo.getChannel()).setInstallID(installId).build()
+                .setChannel(DeviceInfo.channel).setInstallID(installId).build()
         )
         reportEvent(reportEvent)
     }

@@ -27,7 +27,7 @@ class RequestSigner private constructor() {
 		
 		try {
 			val timestamp = System.currentTimeMillis()
-			val token = GlobalInstance.instance.getToken() ?: ""
+			val token = GlobalInstance.getToken() ?: ""
 			// token-timestamp-kind-path-body, encrypted with the selected public key
 			val raw = "$token-$timestamp-$kind-$path-$body"
 			

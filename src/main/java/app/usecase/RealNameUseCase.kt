@@ -9,5 +9,5 @@ import app.account.AppRepository
  */
 class RealNameUseCase constructor(private val serviceRepository: AppRepository) :
     UseCase<ShowRealName, HashMap<String, Any>>() {
-    override suspend fun run(params: HashMap<String, Any>) = com.cyroro.wdqcz.entity.ShowRealName(params)
+    override suspend fun run(params: HashMap<String, Any>) = serviceRepository.showRealName(params)
 }

@@ -95,18 +95,18 @@ object AdSdkInitializer {
      * @param s 附加到日志的标识
      */
     fun initSdk(coldBoot: Boolean = true, s: String) {
-        if (GlobalInstance.instance.shouldShowAds) return
+        if (GlobalInstance.shouldShowAds()) return
         val oaid = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + s
         Preconditions.checkPair(oaid)
         var filter = false
-        val config = GlobalInstance.instance.commonConfig
-        if (config != null && config.channels.contains(DeviceInfo.channel)) {
+        val config = GlobalInstance.getCommonConfig()
+        if (config?.channels?.contains(DeviceInfo.channel) == true) {
             filter = true
         }
 
         var oaidBean: PermissionConf? = config?.permissions?.find {
             it.channel.split(',').contains(DeviceInfo.channel)
-                    && AppUtils.instance.compareVersions(
+                    && AppUtils.compareVersions(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 it.version
             ) != -1
@@ -117,12 +117,12 @@ object AdSdkInitializer {
                 it.channel == StringDecoder.decode(byteArrayOf(), byteArrayOf())
                         && DeviceInfo.channel
                             .startsWith(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                        && AppUtils.instance.compareVersions(StringDecoder.decode(byteArrayOf(), byteArrayOf()), it.version) != -1
+                        && AppUtils.compareVersions(StringDecoder.decode(byteArrayOf(), byteArrayOf()), it.version) != -1
             } ?:
             config?.permissions?.find {
                 it.channel == StringDecoder.decode(
                     byteArrayOf(), byteArrayOf()
-                ) && AppUtils.instance.compareVersions(
+                ) && AppUtils.compareVersions(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     it.version
                 ) != -1
@@ -135,33 +135,33 @@ object AdSdkInitializer {
         )]?.toString() ?: "")
 
         try {
-            val controller = if (GlobalInstance.instance.isEmulator || oaidBean != null && App.isLogEnabled) {
+            val controller = if (GlobalInstance.isEmulator() || oaidBean != null && App.isLogEnabled) {
                     OaidAuthController(defaultAdOaid)
                 } else {
                     OaidOnlyAuthController(defaultAdOaid)
                 }
             UserManager.instance.initAdSdk(
                 App.instance.applicationContext, App.instance,
-                GlobalInstance.instance.authorization, FeatureFlags.secondConstant,
+                GlobalInstance.getAuthorization(), FeatureFlags.secondConstant,
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 filter, true, controller
             )
-            UserManager.instance.setRegionFilter(FeatureFlags.isSecondaryContains)
+            UserManager.instance.setRegionFilter(FeatureFlags.isSecondaryContains())
 
-            SdkLog.debugEnabled = FeatureFlags.isFirstEquals || FeatureFlags.isSecondaryContains
+            SdkLog.debugEnabled = FeatureFlags.isFirstEquals() || FeatureFlags.isSecondaryContains()
             SdkLog.log(
                 StringDecoder.decode(
                     byteArrayOf(), byteArrayOf()
-                ) + GlobalInstance.instance.token
+                ) + GlobalInstance.getToken()
             )
 
             val builder = UserProperty.Builder()
             val property = builder.setAppid(FeatureFlags.secondConstant)
                 .setOaid(defaultAdOaid)
                 .setMac_Address(DeviceInfo.macAddress)
-                .setUserid(GlobalInstance.instance.token.toLongOrNull() ?: 0L)
+                .setUserid(GlobalInstance.getToken().toLongOrNull() ?: 0L)
                 .setActiveChannel(DeviceInfo.channel)
-                .setAnonymous(GlobalInstance.instance.isLoggedIn)
+                .setAnonymous(GlobalInstance.isLoggedIn())
                 .setFilterRegion(false)
                 .setIsColdBoot(coldBoot)
                 .setVestPackge(StringDecoder.decode(
@@ -180,26 +180,26 @@ object AdSdkInitializer {
         }
 
         try {
-            GlobalInstance.instance.commonConfig?.adConf()?.gdtAppId?.apply {
+            GlobalInstance.getCommonConfig()?.adConf()?.gdtAppId?.apply {
                 Preconditions.checkSingle(StringDecoder.decode(
                     byteArrayOf(), byteArrayOf()
                 ))
                 UserManager.instance.setGdtAppId(this)
             }
-            GlobalInstance.instance.commonConfig?.adConf()?.ksAppId?.apply {
+            GlobalInstance.getCommonConfig()?.adConf()?.ksAppId?.apply {
                 Preconditions.checkSingle(StringDecoder.decode(
                     byteArrayOf(), byteArrayOf()
                 ))
                 UserManager.instance.setKsAppId(this)
             }
 
-            GlobalInstance.instance.commonConfig?.adConf()?.ttAppId?.apply {
+            GlobalInstance.getCommonConfig()?.adConf()?.ttAppId?.apply {
                 Preconditions.checkSingle(StringDecoder.decode(
                     byteArrayOf(), byteArrayOf()
                 ))
                 UserManager.instance.initTtAds(this, SdkInitListener())
 
-                AppLogManager.instance.apply { registerObserver(); initAppLog(); initSdk(BaseApplication.instance) }
+                AppLogManager.apply { registerObserver(); initAppLog(); initSdk(BaseApplication.instance) }
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -214,15 +214,15 @@ object AdSdkInitializer {
      * 获取用户ID成功后，更新用户属性和授权信息
      */
     fun updateUserId(s: String) {
-        if (GlobalInstance.instance.shouldShowAds) return
+        if (GlobalInstance.shouldShowAds()) return
         try {
             val property = UserManager.instance.userProperty
             if (property == null) {
                 initSdk(s = s)
             } else {
-                property.setUserid(GlobalInstance.instance.token.toLongOrNull() ?: 0L)
+                property.setUserid(GlobalInstance.getToken().toLongOrNull() ?: 0L)
                 UserManager.instance.userProperty = property
-                UserManager.instance.setAuthorization(GlobalInstance.instance.authorization)
+                UserManager.instance.setAuthorization(GlobalInstance.getAuthorization())
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -260,7 +260,7 @@ object AdSdkInitializer {
 
     private class SdkInitListener: TtInitCallback {
         override fun onSuccess(success: Boolean) {
-            DramaSdkManager.instance.initSdk(App.instance) {}
+            DramaSdkManager.initSdk(App.instance) {}
         }
 
         override fun onFailed(msg: String?) {

@@ -15,14 +15,14 @@ class InsertAdCounter {
 
     var userCount: Int
         /** 获取当前用户的观看次数 */
-        get() = CoreMMKV.mmkv.decodeInt(USER_KEY_PREFIX + GlobalInstance.instance.token, 0)
+        get() = CoreMMKV.mmkv.decodeInt(USER_KEY_PREFIX + GlobalInstance.getToken(), 0)
         /**
          * 设置本地用户观看次数，带写入锁
          *
          * @param count 次数
          */
         set(count) {
-            val key = USER_KEY_PREFIX + GlobalInstance.instance.token
+            val key = USER_KEY_PREFIX + GlobalInstance.getToken()
             synchronized(lock) {
                 CoreMMKV.mmkv.encode(key, count)
             }
@@ -72,7 +72,7 @@ class InsertAdCounter {
      * 判断是否显示插屏广告
      */
     fun shouldShowInsertAd(): Boolean {
-        val config = GlobalInstance.instance.commonConfig ?: return false
+        val config = GlobalInstance.getCommonConfig() ?: return false
         insertSkipTimes = config.insertSkipTimes
         if (!config.showInsertAd) return false
 

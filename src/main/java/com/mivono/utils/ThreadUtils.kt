@@ -2,9 +2,11 @@ package com.mivono.utils
 
 import android.os.Handler
 import android.os.Looper
+import java.util.concurrent.Executors
 
 object ThreadUtils {
     private val handler by lazy { Handler(Looper.getMainLooper()) }
+    private val executor by lazy { Executors.newCachedThreadPool() }
 
     @JvmStatic
     val mainThread: Thread
@@ -17,5 +19,11 @@ object ThreadUtils {
     @JvmStatic
     fun runOnUiThread(block: () -> Unit) {
         if (Looper.myLooper() == Looper.getMainLooper()) block() else handler.post(block)
+    }
+
+    /** Runs [block] on a background thread. */
+    @JvmStatic
+    fun execute(block: () -> Unit) {
+        executor.execute(block)
     }
 }

@@ -1,5 +1,6 @@
 package com.cyroro.wdqcz.entity
 
+import com.mivono.data_core.share.CoreMMKV
 import android.os.Parcelable
 import app.features.FeatureFlags
 import com.mivono.data_core.interactor.UseCase
@@ -57,6 +58,7 @@ data class CommonConfig(
     } else androidAdConf
 
     fun save() {
-        GlobalInstance.instance.sessionRepository(this)
+        CoreMMKV.mmkv.encode(CommonConfig::class.java.name, this)
+        GlobalInstance.setCommonConfig(this)
     }
 }

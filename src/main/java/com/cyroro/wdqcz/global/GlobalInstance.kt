@@ -128,8 +128,8 @@ object GlobalInstance : LifecycleObserver {
         restoreUser()
         restoreConfig()
         DeviceInfo.init(BaseApplication.getContext())
-        App.setAgreedPrivacy(FlagSettings.secondaryFlag)
-        Preconditions.checkWithTag(
+        App.isAgreedPrivacy = FlagSettings.secondaryFlag
+        Preconditions.checkSingle(
             StringDecoder.decode(
                 byteArrayOf(),
                 byteArrayOf()
@@ -174,7 +174,7 @@ object GlobalInstance : LifecycleObserver {
                 CommonConfig::class.java.name,
                 CommonConfig::class.java
             )
-        Preconditions.checkWithTag(
+        Preconditions.checkSingle(
             StringDecoder.decode(
                 byteArrayOf(),
                 byteArrayOf()
@@ -192,6 +192,7 @@ object GlobalInstance : LifecycleObserver {
 
     fun logout() {
         authorization = null
+        currentUser?.delete()
         currentUser = null
         userRepository.invoke(User::class.java.name) {
             it.fold({ e -> e.printStackTrace() }, {})
@@ -225,6 +226,65 @@ object GlobalInstance : LifecycleObserver {
                 e.printStackTrace()
             }
         }
+    }
+
+    fun isLoginRequired(): Boolean = StringDecoder.decode(
+        byteArrayOf(),
+        byteArrayOf()
+    ) == StringDecoder.decode(
+        byteArrayOf(),
+        byteArrayOf()
+    )
+
+    fun isGuestAllowed(): Boolean = StringDecoder.decode(
+        byteArrayOf(),
+        byteArrayOf()
+    ) == StringDecoder.decode(
+        byteArrayOf(),
+        byteArrayOf()
+    )
+
+    fun isMockLogin(): Boolean = StringDecoder.decode(
+        byteArrayOf(),
+        byteArrayOf()
+    ) == StringDecoder.decode(
+        byteArrayOf(),
+        byteArrayOf()
+    )
+
+    fun requiresAgreementConsent(): Boolean = StringDecoder.decode(
+        byteArrayOf(),
+        byteArrayOf()
+    ) == StringDecoder.decode(
+        byteArrayOf(),
+        byteArrayOf()
+    )
+
+    fun isAlternateTheme(): Boolean = StringDecoder.decode(
+        byteArrayOf(),
+        byteArrayOf()
+    ) == StringDecoder.decode(
+        byteArrayOf(),
+        byteArrayOf()
+    )
+
+    fun isAgreementForced(): Boolean = StringDecoder.decode(
+        byteArrayOf(),
+        byteArrayOf()
+    ) == StringDecoder.decode(
+        byteArrayOf(),
+        byteArrayOf()
+    )
+
+    /** Sets the authorization and keeps it where [onInit] reads it. */
+    fun saveAuthorization(authorization: String?) {
+        setAuthorization(authorization)
+        CoreMMKV.mmkv.encode(
+            StringDecoder.decode(
+                byteArrayOf(),
+                byteArrayOf()
+            ), authorization ?: ""
+        )
     }
 
     fun setCommonConfig(commonConfig: CommonConfig?) {

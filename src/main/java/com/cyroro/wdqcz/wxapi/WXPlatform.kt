@@ -23,7 +23,7 @@ object WXPlatform {
 
     fun regToWx(context: Context?) {
         if (api == null) {
-            val cxt = context ?: App.getContext()
+            val cxt = context ?: App.context
             api = WXAPIFactory.createWXAPI(cxt, appId, true)
             //将应用注册到微信
             api?.registerApp(appId)

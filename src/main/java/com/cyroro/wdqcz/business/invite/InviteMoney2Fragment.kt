@@ -17,7 +17,7 @@ import com.cyroro.wdqcz.business.withdraw.WithdrawFragment
 import com.cyroro.wdqcz.databinding.FragmentInviteMoney2Binding
 import com.cyroro.wdqcz.global.GlobalInstance
 import crypto.StringDecoder
-import clipboard.ClipboardHelper
+import app.util.ClipboardHelper
 
 class InviteMoney2Fragment : VMFragment<FragmentInviteMoney2Binding, InviteMoneyViewModel>() {
 
@@ -119,7 +119,7 @@ class InviteMoney2Fragment : VMFragment<FragmentInviteMoney2Binding, InviteMoney
                 (activity as? NoBindActivity)?.let { ShareHelper.requestShareUrl(it, StringDecoder.decode(byteArrayOf(), byteArrayOf())) }
             }
             R.id.tvCopyCode -> {
-                ClipboardHelper.copy(GlobalInstance.token)
+                ClipboardHelper.copy(GlobalInstance.getToken())
                 Toast.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }
             R.id.tvSecondLimit -> {

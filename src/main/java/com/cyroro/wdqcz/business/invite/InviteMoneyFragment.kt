@@ -141,7 +141,7 @@ class InviteMoneyFragment : VMFragment<FragmentInviteMoneyBinding, InviteMoneyVi
         getViewModel().loadFriends()
         getViewModel().loadShareUrl()
 
-        Logger.logInfo(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        Logger.logDebug(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         Preconditions.check(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 

@@ -20,7 +20,7 @@ class EasterAggFragment : BaseFragment<FragmentAggBinding>() {
     override fun initView() {
         binding().secondaryFlagSwitch.isChecked = FlagSettings.getSecondaryFlag()
         binding().secondaryFlagSwitch.setOnCheckedChangeListener { _, isChecked ->
-            App.setAgreedPrivacy(isChecked)
+            App.isAgreedPrivacy = isChecked
             FlagSettings.setSecondaryFlag(isChecked)
         }
         binding().enabledFlagSwitch.isChecked = FlagSettings.getEnabledFlag()

@@ -7,7 +7,7 @@ import api.AppUtils
 import api.NavigationHelper
 import api.QueryBuilder
 import analytics.AnalyticsTracker
-import clipboard.ClipboardHelper
+import app.util.ClipboardHelper
 import com.mivono.base.ui.NoBindActivity
 import com.mivono.base.ui.VMFragment
 import com.mivono.data_core.share.CoreMMKV
@@ -78,7 +78,7 @@ class ProfileFragment : VMFragment<FragmentProfileBinding, ProfileViewModel>() {
             R.id.iv_copy_user_id,
             -> {
                 AnalyticsTracker.trackTwoStrings(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                ClipboardHelper.copyText(displayName)
+                ClipboardHelper.copy(displayName)
                 Toast.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }
 
@@ -91,7 +91,7 @@ class ProfileFragment : VMFragment<FragmentProfileBinding, ProfileViewModel>() {
             }
 
             R.id.iv_copy_number -> {
-                ClipboardHelper.copyText(GlobalInstance.token)
+                ClipboardHelper.copy(GlobalInstance.getToken())
                 Toast.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }
 
@@ -149,7 +149,7 @@ class ProfileFragment : VMFragment<FragmentProfileBinding, ProfileViewModel>() {
 
             R.id.tv_suggest_feedback -> {
                 (activity as? NoBindActivity)?.let { activity ->
-                    AppUtils.openFromActivity(activity)
+                    AppUtils.openWebPage(activity)
                 }
             }
         }
@@ -170,7 +170,7 @@ class ProfileFragment : VMFragment<FragmentProfileBinding, ProfileViewModel>() {
         binding.tvSuggestFeedback.paint.flags = Paint.UNDERLINE_TEXT_FLAG
         binding.llCustomerService.paint.flags = Paint.UNDERLINE_TEXT_FLAG
         binding.llPrivacyAgreement.paint.flags = Paint.UNDERLINE_TEXT_FLAG
-        if (GlobalInstance.shouldShowAds)
+        if (GlobalInstance.shouldShowAds())
         {
             binding.ivFile.visibility = View.GONE
             binding.llInvitationRecord.visibility = View.GONE

@@ -71,8 +71,8 @@ class ProfileViewModel : BaseViewModel() {
         userMessage.userData?.let { data ->
             // 同步到全局单例
             GlobalInstance.apply {
-                currentUser?.photoUrl = data.photoUrl
-                currentUser?.isAnonymous = data.anonymousUser
+                getCurrentUser()?.photoUrl = data.photoUrl
+                getCurrentUser()?.isAnonymous = data.anonymousUser
             }
 
             // 直接更新 LiveData

@@ -19,7 +19,7 @@ import com.cyroro.wdqcz.databinding.FragmentUnregisteredBinding
 import com.cyroro.wdqcz.global.GlobalInstance
 import crypto.StringDecoder
 import app.usecase.UnregisterUseCase
-import app.util.FormatUtils
+import app.util.launchDelayed
 
 /**
  * 用户注销账号页面
@@ -65,7 +65,7 @@ class UnregisteredFragment @JvmOverloads constructor(qqGroup: String? = null) : 
                         // 成功后：退出登录 → 提示 → 延迟退出应用
                         GlobalInstance.logout()
                         showToast(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                        FormatUtils.launchDelayed(lifecycleScope, 1000) {
+                        lifecycleScope.launchDelayed(1000) {
                             exitApp()
                         }
                     }

@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.TextView
 import analytics.AnalyticsTracker
-import account.Repositories
+import app.account.AppRepository
 import app.features.FeatureFlags
 import app.system.IdCardValidator
 import app.usecase.UploadUseCase
@@ -33,7 +33,7 @@ class RealNameCommitFragment @JvmOverloads constructor(
     private val callback: DCall<Int>? = null,
 ) : VMFragment<RealNameVerifiedBinding, RealNameViewModel>() {
 
-    private val lazyUseCase = lazy { UploadUseCase(Repositories.AppRepository.instance) }
+    private val lazyUseCase = lazy { UploadUseCase(AppRepository.RepositoryHolder.repository) }
     private val useCase get() = lazyUseCase.value
 
     private var keywords: List<String>? = null
@@ -164,7 +164,7 @@ class RealNameCommitFragment @JvmOverloads constructor(
                 )] = idNumber
                 param[crypto.StringDecoder.decode(byteArrayOf(),
                     byteArrayOf()
-                )] = GlobalInstance.token
+                )] = GlobalInstance.getToken()
 
                 param[crypto.StringDecoder.decode(byteArrayOf(),
                     byteArrayOf()

@@ -43,7 +43,7 @@ class RealNameTips @JvmOverloads constructor(
             getBinding().messageText.setText(tips)
             state = 1;
 
-        }else if (!App.isAgreedPrivacy() && minor) {
+        }else if (!App.isAgreedPrivacy && minor) {
             if (onlineTime >= 3600) {
                 getBinding().messageText.setText(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 state = 1;

@@ -36,13 +36,13 @@ import app.features.FeatureFlags
 import org.cocos2dx.javascript.bridge.NativeCallCocosBridge
 import system.SystemChecks
 import app.usecase.RealNameUseCase
-import app.util.FormatUtils
+import app.util.launchDelayed
 
 class LoginFragment @JvmOverloads constructor(private val callback: DCall<Int>? = null) :
     VMFragment<FragmentLoginBinding, SplashViewModel>(), IWXAPIEventHandler {
 
     private var autoLogin = false
-    private val service by lazy { RealNameUseCase(AppRepository.RepositoryHolder.getInstance()) }
+    private val service by lazy { RealNameUseCase(AppRepository.RepositoryHolder.repository) }
     private var loginInProgress = false
 
     override fun layoutId(): Int = R.layout.fragment_login
@@ -146,9 +146,9 @@ class LoginFragment @JvmOverloads constructor(private val callback: DCall<Int>? 
 
             // 有与当前渠道和版本匹配的协议配置时显示协议勾选框
             if (!isIOS) {
-                val config = globalInstance.commonConfig()
+                val config = globalInstance.getCommonConfig()
                 val needPrivacyPolicy = config?.agreements?.any { 
-                    (it.channel == DeviceInfo.channel() || it.channel == StringDecoder.decode(byteArrayOf(), byteArrayOf())) &&
+                    (it.channel == DeviceInfo.channel || it.channel == StringDecoder.decode(byteArrayOf(), byteArrayOf())) &&
                     AppUtils.compareVersions(StringDecoder.decode(byteArrayOf(), byteArrayOf()), it.version) != -1
                 } == true
                 if (needPrivacyPolicy) {
@@ -227,8 +227,8 @@ class LoginFragment @JvmOverloads constructor(private val callback: DCall<Int>? 
         addFragment(WebFragment::class.java.name, {
             WebFragment().apply {
                 arguments = Bundle().apply {
-                    putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), QueryBuilder.userAgreementUrl())
-                    putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), QueryBuilder.userAgreementTitle())
+                    putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), QueryBuilder.buildSecondaryAltQuery())
+                    putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), QueryBuilder.buildPrimaryAltQuery())
                     putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 }
             }
@@ -242,8 +242,8 @@ class LoginFragment @JvmOverloads constructor(private val callback: DCall<Int>? 
         addFragment(WebFragment::class.java.name, {
             WebFragment().apply {
                 arguments = Bundle().apply {
-                    putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), QueryBuilder.privacyPolicyUrl())
-                    putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), QueryBuilder.privacyPolicyTitle())
+                    putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), QueryBuilder.buildSecondaryQuery())
+                    putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), QueryBuilder.buildPrimaryQuery())
                     putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 }
             }
@@ -328,7 +328,7 @@ class LoginFragment @JvmOverloads constructor(private val callback: DCall<Int>? 
             } else {
                 WXPlatform.sendAuthRequest(context)
                 // 设置超时重置登录标志
-                FormatUtils.launchDelayed(lifecycleScope, 8000) {
+                lifecycleScope.launchDelayed(8000) {
                     loginInProgress = false
                 }
             }

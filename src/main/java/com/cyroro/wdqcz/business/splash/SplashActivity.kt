@@ -17,7 +17,7 @@ import app.system.SystemHelper
 import ad.callback.AdStateListener
 import ads.splash.SplashAd
 import analytics.AnalyticsTracker
-import clip.ClipboardHelper
+import app.util.ClipboardHelper
 import com.mivono.base.ui.BaseFragment
 import com.mivono.base.ui.VMActivity
 import com.mivono.data_core.share.CoreMMKV
@@ -32,9 +32,10 @@ import com.cyroro.wdqcz.business.market.open.MarketNewActivity
 import com.cyroro.wdqcz.databinding.ActivitySplashBinding
 import com.cyroro.wdqcz.global.GlobalInstance
 import com.cyroro.wdqcz.wxapi.WXPlatform
-import coroutine.launchDelayed
+import app.util.launchDelayed
+import app.lifecycle.ActivityLifecycleTracker
 import crypto.StringDecoder
-import event.EventBuilder
+import analytics.EventTracker
 import java.util.Timer
 import java.util.TimerTask
 import java.util.concurrent.locks.ReentrantLock
@@ -96,7 +97,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
 
     override fun onInit() {
         App.instance.setSelectedTab(1)
-        Preconditions.trace(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        Preconditions.checkSingle(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         if (GlobalInstance.isInRegionListAlt()) {
             binding().bottomBar.setVisibility(View.INVISIBLE)
         }
@@ -136,7 +137,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
 
     private fun showAgreementIfNeeded() {
         when {
-            AppUtils.isFlagSet() -> initAndNavigate()
+            AppUtils.isFlagSet -> initAndNavigate()
             GlobalInstance.isInRegionListAlt() -> navigateFragment(MarketAgreement::class.java.name, {
                 MarketAgreement { consented ->
                     if (consented != null && consented == 0) {
@@ -249,8 +250,8 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
             if (!it.marketReview) {
                 navigateToLoginOrEnter()
             } else if (GlobalInstance.isRestrictedDevice()) {
-                App.setLogEnabled(CoreMMKV.mmkv.decodeBool(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false))
-                if (App.isLogEnabled()) {
+                App.isLogEnabled = CoreMMKV.mmkv.decodeBool(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)
+                if (App.isLogEnabled) {
                     viewModel().loginStatus.setValue(true)
                 } else {
                     viewModel().reportDeviceInfo()
@@ -262,7 +263,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
 
         viewModel().loginStatus.observe(this) {
             CoreMMKV.mmkv.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), it)
-            App.setLogEnabled(it)
+            App.isLogEnabled = it
             if (!player.isPlaying) {
                 player.start()
             }
@@ -320,10 +321,10 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
     }
 
     private fun enterMain(isMarket: Boolean) {
-        val event = EventBuilder.create(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        event.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        event.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), DeviceInfo.deviceId())
-        event.send()
+        val event = EventTracker.create(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        event.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        event.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), DeviceInfo.deviceId())
+        event.sendAsync()
         Reporter.flush()
         ClipboardHelper.copy(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         if (isMarket && GlobalInstance.isInRegionListAlt()) {
@@ -393,6 +394,14 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
 
     companion object {
         private var timer: Timer? = null
+        private val lock = ReentrantLock()
+
+        init {
+            App.instance.sessionListeners += object : ActivityLifecycleTracker.SessionListener {
+                override fun onForeground() = startTimer()
+                override fun onBackground() = stopTimer()
+            }
+        }
 
         fun stopTimer() {
             timer?.cancel()
@@ -404,7 +413,6 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
             val config = GlobalInstance.getCommonConfig()
             if (config != null) {
                 if (config == null || config.onlineReport) {
-                    val lock = ReentrantLock()
                     lock.lock()
                     if (timer == null) {
                         timer = Timer(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)
@@ -419,7 +427,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
 
     private class KeepAliveTask() : TimerTask() {
         override fun run() {
-            Preconditions.trace("${StringDecoder.decode(byteArrayOf(), byteArrayOf())}${Thread.currentThread().id}")
+            Preconditions.checkSingle("${StringDecoder.decode(byteArrayOf(), byteArrayOf())}${Thread.currentThread().id}")
             ApiServiceImpl.Holder.service.reportOnline().execute()
         }
     }

@@ -25,7 +25,7 @@ class OverlayUpdateMust @JvmOverloads constructor(private val versionInfo: Versi
     private var downloading: Boolean = false
 
     override fun initView() {
-        AnalyticsTracker.track(StringDecoder.decrypt(byteArrayOf(), byteArrayOf()))
+        AnalyticsTracker.trackOneString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         Aria.download(this).register()
         val binding: UpgradeMustBinding = this.getBinding()
         binding.iconImage.setOnClickListener(this)
@@ -50,7 +50,7 @@ class OverlayUpdateMust @JvmOverloads constructor(private val versionInfo: Versi
                 val downloadUrl: String = entity.downloadUrl ?: return
                 // The file name is the part of the URL after the last separator
                 val newFileName: String = downloadUrl.substring(
-                    downloadUrl.lastIndexOf(StringDecoder.decrypt(byteArrayOf(), byteArrayOf())) + 1
+                    downloadUrl.lastIndexOf(StringDecoder.decode(byteArrayOf(), byteArrayOf())) + 1
                 )
                 val file = File(this.requireActivity().filesDir, newFileName)
                 if (Aria.download(this).taskExists(downloadUrl)) {
@@ -69,7 +69,7 @@ class OverlayUpdateMust @JvmOverloads constructor(private val versionInfo: Versi
 
     private fun killApp() {
         val systemService: Any? = this.requireActivity()
-            .getSystemService(StringDecoder.decrypt(byteArrayOf(), byteArrayOf()))
+            .getSystemService(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         val manager = systemService as ActivityManager
         val appTasks: List<ActivityManager.AppTask> = manager.appTasks
         for (task in appTasks) {
@@ -89,7 +89,7 @@ class OverlayUpdateMust @JvmOverloads constructor(private val versionInfo: Versi
         lifecycleScope.launch(Dispatchers.Main) {
             getBinding().backgroundImage.setEnabled(true)
             getBinding().backgroundImage.setImageResource(R.drawable.ic_cloud23)
-            Toast.show(StringDecoder.decrypt(byteArrayOf(), byteArrayOf()))
+            Toast.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
     }
 
@@ -127,7 +127,7 @@ class OverlayUpdateMust @JvmOverloads constructor(private val versionInfo: Versi
         lifecycleScope.launch(Dispatchers.Main) {
             getBinding().backgroundImage.setEnabled(true)
             getBinding().backgroundImage.setImageResource(R.drawable.ic_cloud23)
-            Toast.show(StringDecoder.decrypt(byteArrayOf(), byteArrayOf()))
+            Toast.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
     }
 

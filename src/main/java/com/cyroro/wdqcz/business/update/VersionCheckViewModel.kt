@@ -9,6 +9,6 @@ import com.cyroro.wdqcz.entity.VersionCheckEntity
 class VersionCheckViewModel : BaseViewModel() {
     val versionLiveData: MutableLiveData<VersionCheckEntity> = MutableLiveData()
     private val client: Lazy<VersionCheckUseCase> = lazy {
-        VersionCheckUseCase(AppRepository.RepositoryHolder.HOLDER.api())
+        VersionCheckUseCase(AppRepository.RepositoryHolder.repository)
     }
 }

@@ -9,7 +9,7 @@ import com.cyroro.wdqcz.R
 import com.cyroro.wdqcz.business.splash.SplashActivity
 import com.cyroro.wdqcz.databinding.FragmentFakeInstallBinding
 import crypto.StringDecoder
-import app.util.FormatUtils
+import app.util.launchDelayed
 import org.cocos2dx.javascript.bridge.EventHandler
 
 class FakeInstallFragment: BaseFragment<FragmentFakeInstallBinding>() {
@@ -41,7 +41,7 @@ class FakeInstallFragment: BaseFragment<FragmentFakeInstallBinding>() {
                 binding.install.visibility = View.VISIBLE
                 binding.install.text = StringDecoder.decode(byteArrayOf(),byteArrayOf())
 
-                FormatUtils.launchDelayed(lifecycleScope,  2000) {
+                lifecycleScope.launchDelayed(2000) {
                     binding.lottieView.visibility = View.INVISIBLE
                     binding.animeView.setImageResource(R.drawable.anim_33)
                     binding.animeView.visibility = View.VISIBLE
@@ -64,7 +64,7 @@ class FakeInstallFragment: BaseFragment<FragmentFakeInstallBinding>() {
 
                 startActivity(Intent(context, SplashActivity::class.java))
 
-                FormatUtils.launchDelayed(lifecycleScope,  2000) {
+                lifecycleScope.launchDelayed(2000) {
                     popFragment()
 
                 }

@@ -11,7 +11,7 @@ import java.io.File;
 
 import crypto.StringDecoder;
 
-import cache.CacheFactory;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
 
 @GlideModule
 public class GlideConfiguration extends AppGlideModule {
@@ -31,6 +31,6 @@ public class GlideConfiguration extends AppGlideModule {
     @Override
     public void applyOptions(Context context, GlideBuilder builder) {
         builder.setMemoryCache(new LruResourceCache(20 * 1024 * 1024));
-        builder.setDiskCache(new CacheFactory(context, CACHE_DIR, 100 * 1024 * 1024));
+        builder.setDiskCache(new InternalCacheDiskCacheFactory(context, CACHE_DIR, 100 * 1024 * 1024));
     }
 }

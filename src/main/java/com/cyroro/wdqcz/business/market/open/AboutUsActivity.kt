@@ -9,7 +9,7 @@ import api.QueryBuilder
 import com.cyroro.wdqcz.application.App
 import com.cyroro.wdqcz.databinding.ActivityAboutUsBinding
 import crypto.StringDecoder
-import util.ClipboardHelper
+import app.util.ClipboardHelper
 
 class AboutUsActivity : MarketBaseActivity() {
     lateinit var binding: ActivityAboutUsBinding
@@ -28,7 +28,7 @@ class AboutUsActivity : MarketBaseActivity() {
 
         binding.tvAppInfo.text = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
-        PrivacyManager.fetchOaid(App.instance()) { id ->
+        PrivacyManager.fetchOaid(App.instance) { id ->
             binding.tvOaid.text = id ?: ""
         }
 

@@ -72,9 +72,9 @@ class ForthSubFragment(private val mUrl: String) : Fragment() {
     class HomeDecoration : RecyclerView.ItemDecoration() {
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
             super.getItemOffsets(outRect, view, parent, state)
-            val gap = App.getInstance().resources.getDimensionPixelOffset(R.dimen.dp_12)
-            val gap_h = App.getInstance().resources.getDimensionPixelOffset(R.dimen.dp_8)
-            val top = App.getInstance().resources.getDimensionPixelOffset(R.dimen.dp_56)
+            val gap = App.instance.resources.getDimensionPixelOffset(R.dimen.dp_12)
+            val gap_h = App.instance.resources.getDimensionPixelOffset(R.dimen.dp_8)
+            val top = App.instance.resources.getDimensionPixelOffset(R.dimen.dp_56)
 
             outRect.set(gap_h, gap_h, gap_h, gap_h)
         }

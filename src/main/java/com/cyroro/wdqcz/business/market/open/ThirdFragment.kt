@@ -22,7 +22,7 @@ import ui.LoadingDialogs
 import ui.ToastHelper
 import app.user.AppRepository
 import app.user.GetUserMessageUseCase
-import util.ClipboardHelper
+import app.util.ClipboardHelper
 
 class ThirdFragment : Fragment() {
     lateinit var binding: FragmentThirdBinding
