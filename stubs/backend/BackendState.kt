@@ -7,6 +7,10 @@ class StandInUser(val id: Int, var nickName: String = "", var photoUrl: String =
     var videoCount = 0
     var createTime = System.currentTimeMillis()
     val withdrawals = ArrayList<Withdrawal>()
+    /** The WeChat code the user logged in with ("" for a guest). */
+    var wxCode = ""
+    val accessKey = java.util.UUID.randomUUID().toString()
+    var locked = false
 }
 
 class Withdrawal(val productId: Int, val amount: Long, val createTime: String)
@@ -25,6 +29,28 @@ class BackendState {
     fun addUser(nickName: String = "", photoUrl: String = ""): StandInUser {
         val user = StandInUser((users.keys.maxOrNull() ?: 0) + 1, nickName, photoUrl)
         users[user.id] = user
+        return user
+    }
+
+    /** The app's settings as the server hands them out (CommonConfig's fields). */
+    val config = LinkedHashMap<String, Any?>(mapOf("marketReview" to false, "onlineReport" to true))
+    /** The videos of the fake video screens (SimpleVideoBean's fields). */
+    val fakeVideos = ArrayList<Map<String, Any?>>()
+    /** The newest app version, or null when none is published. */
+    var version: Map<String, Any?>? = null
+    /** Answers of the device check, by device id (unknown devices pass). */
+    val deviceChecks = HashMap<String, Boolean>()
+    /** What was reported to user/submit, user/online and uploaded. */
+    val reports = ArrayList<Map<String, String>>()
+    var onlineReports = 0
+    val uploads = ArrayList<String>()
+
+    /** The user a WeChat [code] logs in as: the one that used it before, else the current guest, else a new one. */
+    fun login(code: String): StandInUser {
+        val user = users.values.firstOrNull { it.wxCode == code }
+            ?: current.takeIf { it.wxCode.isEmpty() } ?: addUser()
+        user.wxCode = code
+        current = user
         return user
     }
 

@@ -68,5 +68,32 @@ object Routes {
             user.balance += state.videoReward
             mapOf("gold" to state.videoReward, "reward" to state.videoReward)
         }
+        // app.account.AccountApi
+        route("POST", "user/register") { mapOf("accessKey" to state.current.accessKey) }
+        route("GET", "user/accessKey") {
+            val code = it.query["code"]?.takeIf { c -> c.isNotEmpty() } ?: throw StandInError(400, "no code")
+            mapOf("accessKey" to state.login(code).accessKey)
+        }
+        route("GET", "user/info") {
+            val user = state.current
+            mapOf("id" to user.id, "nickName" to user.nickName, "photoUrl" to user.photoUrl, "createTime" to user.createTime,
+                "accessKey" to user.accessKey, "wxCode" to user.wxCode, "anonymousUser" to user.wxCode.isEmpty())
+        }
+        route("GET", "user/check") { state.deviceChecks[it.query["deviceId"]] ?: true }
+        route("GET", "user/checkString") { !it.query["value"].isNullOrBlank() }
+        route("POST", "user/lock") { state.current.locked = true; emptyMap<String, Any>() }
+        route("POST", "user/submit") { state.reports += it.query; null }
+        route("POST", "user/unregister") {
+            state.users.remove(state.current.id)
+            state.current = state.addUser()
+            null
+        }
+        route("POST", "user/online") { state.onlineReports++; null }
+        // app.account.AppApi
+        route("GET", "app/config") { state.config }
+        route("GET", "video/fake") { mapOf("list" to state.fakeVideos) }
+        route("GET", "app/version") { state.version }
+        route("POST", "upload") { state.uploads += it.body; mapOf("success" to true) }
+        route("GET", "realName/show") { mapOf("isShow" to false, "isChannelMatch" to false) }
     }
 }

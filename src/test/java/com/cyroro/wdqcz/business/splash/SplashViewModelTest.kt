@@ -1,0 +1,73 @@
+package com.cyroro.wdqcz.business.splash
+
+import android.os.Looper
+import backend.BackendStandIn
+import com.cyroro.wdqcz.global.GlobalInstance
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+// The start-up chain as SplashActivity drives it: access key -> config -> user, against the backend stand-in.
+@RunWith(RobolectricTestRunner::class)
+class SplashViewModelTest {
+
+    @Before
+    fun setUp() {
+        BackendStandIn.start()
+        BackendStandIn.reset()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+    }
+
+    @Test
+    fun keyThenConfigThenUserArriveInGlobalInstance() {
+        val vm = SplashViewModel()
+        vm.accessKeyLiveData.observeForever { vm.retryConfigFetch() }
+        vm.fetchAccessKey()
+        waitFor { GlobalInstance.getCurrentUser() != null }
+
+        assertEquals(BackendStandIn.state.current.accessKey, GlobalInstance.getAuthorization())
+        assertNotNull(vm.configUpdates.value)
+        assertTrue(GlobalInstance.getCommonConfig()!!.onlineReport)
+        assertEquals(BackendStandIn.state.current.id, GlobalInstance.getCurrentUser()!!.id)
+        assertTrue(GlobalInstance.isLoggedIn()) // a guest still needs the login screen
+
+        vm.authenticate("wx-code")
+        waitFor { vm.accessKeyUpdates.value != null }
+        assertEquals("wx-code", GlobalInstance.getCurrentUser()!!.wxCode)
+        assertFalse(GlobalInstance.isLoggedIn())
+        GlobalInstance.restoreUser()
+        assertEquals("wx-code", GlobalInstance.getCurrentUser()!!.wxCode)
+        GlobalInstance.logout()
+        GlobalInstance.restoreUser()
+        assertEquals(null, GlobalInstance.getCurrentUser())
+    }
+
+    @Test
+    fun aFailingStepPostsItsCode() {
+        BackendStandIn.stop()
+        try {
+            val vm = SplashViewModel()
+            vm.retryConfigFetch(0)
+            waitFor { vm.stateCodeData.value != null }
+            assertEquals(1, vm.stateCodeData.value)
+            vm.fetchUser()
+            waitFor { vm.stateCodeData.value == 4 }
+            assertEquals(4, vm.stateCodeData.value)
+        } finally {
+            BackendStandIn.start()
+        }
+    }
+}
