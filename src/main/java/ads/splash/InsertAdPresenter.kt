@@ -25,6 +25,7 @@ import com.cyroro.wdqcz.global.GlobalInstance
 import com.tencent.bugly.crashreport.CrashReport
 import crypto.StringDecoder
 import org.cocos2dx.javascript.AppActivity
+import util.FullScreenState
 
 /**
  * 插屏广告展示

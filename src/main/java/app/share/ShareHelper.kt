@@ -34,7 +34,7 @@ import app.system.SystemHelper
 import app.user.AppRepository
 import app.user.GetShareUrlUseCase
 import app.user.GetUserMessageUseCase
-import app.util.FormatUtils
+import app.util.decimalFormat
 
 object ShareHelper {
 
@@ -388,7 +388,7 @@ object ShareHelper {
                 val winRate = Random.nextDouble(40.0, 98.0)
                 val contentText = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + levelcontent +
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
-                        FormatUtils.getNumberFormat().format(winRate) +
+                        decimalFormat.format(winRate) +
                         StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 var height = paint.fontSpacing
                 var startIndex = 0

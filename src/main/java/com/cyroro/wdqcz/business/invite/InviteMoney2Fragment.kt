@@ -6,7 +6,8 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import analytics.AnalyticsTracker
 import app.share.ShareHelper
-import app.util.FormatUtils
+import app.util.formatFloat
+import app.util.formatInt
 import com.mivono.base.ui.NoBindActivity
 import com.mivono.base.ui.VMFragment
 import com.mivono.common.AlienScreeUtils
@@ -60,13 +61,13 @@ class InviteMoney2Fragment : VMFragment<FragmentInviteMoney2Binding, InviteMoney
             Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             SpanUtils.with(binding.tvIncome).apply {
                 append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                append(FormatUtils.formatIncome(it.income))
+                append(formatFloat(it.income))
                 append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }.create()
 
             SpanUtils.with(binding.tvFirstReward).apply {
                 append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                append(FormatUtils.formatAmount(it.newCoopConf?.firstLimit ?: 1880000))
+                append(formatInt(it.newCoopConf?.firstLimit ?: 1880000))
                 setFontSize(26, true)
                 setForegroundColor(accentColor)
                 append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -76,7 +77,7 @@ class InviteMoney2Fragment : VMFragment<FragmentInviteMoney2Binding, InviteMoney
 
             SpanUtils.with(binding.tvSecondReward).apply {
                 append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                append(FormatUtils.formatAmount(it.newCoopConf?.secondLimit ?: 1000000))
+                append(formatInt(it.newCoopConf?.secondLimit ?: 1000000))
                 setFontSize(26, true)
                 setForegroundColor(accentColor)
                 append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))

@@ -1,6 +1,7 @@
 package com.cyroro.wdqcz.business.splash
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import app.account.AccountRepository
 import app.account.AppRepository
 import app.download.VideoCache
@@ -41,7 +42,7 @@ class SplashViewModel : BaseViewModel() {
     val accessKeyUpdates = MutableLiveData<AccessKey>()
 
     fun fetchAccessKey(retry: Int = RETRIES) {
-        RegisterUseCase(accounts).invoke(Unit) {
+        RegisterUseCase(accounts).invoke(Unit, viewModelScope) {
             it.fold({ fail(0, retry) { fetchAccessKey(retry - 1) } }, { key ->
                 GlobalInstance.saveAuthorization(key.accessKey)
                 accessKeyLiveData.value = key
@@ -50,7 +51,7 @@ class SplashViewModel : BaseViewModel() {
     }
 
     fun retryConfigFetch(retry: Int = RETRIES) {
-        CommonConfigUseCase(app).invoke(Unit) {
+        CommonConfigUseCase(app).invoke(Unit, viewModelScope) {
             it.fold({ fail(1, retry) { retryConfigFetch(retry - 1) } }, { config ->
                 GlobalInstance.setCommonConfig(config)
                 configUpdates.value = config
@@ -60,13 +61,13 @@ class SplashViewModel : BaseViewModel() {
     }
 
     fun reportDeviceInfo(retry: Int = RETRIES) {
-        BooleanCheckUseCase(accounts).invoke(deviceParams()) {
+        BooleanCheckUseCase(accounts).invoke(deviceParams(), viewModelScope) {
             it.fold({ fail(2, retry) { reportDeviceInfo(retry - 1) } }, { passed -> loginStatus.value = passed })
         }
     }
 
     fun fetchUser(retry: Int = RETRIES) {
-        UserInfoUseCase(accounts).invoke(Unit) {
+        UserInfoUseCase(accounts).invoke(Unit, viewModelScope) {
             it.fold({ fail(4, retry) { fetchUser(retry - 1) } }, { user ->
                 user.save()
                 GlobalInstance.setCurrentUser(user)
@@ -76,10 +77,10 @@ class SplashViewModel : BaseViewModel() {
 
     /** Sends the WeChat [code]; the access key and the user it gives are stored, then [accessKeyUpdates] fires. */
     fun authenticate(code: String) {
-        AccessKeyUseCase(accounts).invoke(hashMapOf("code" to code)) { key ->
+        AccessKeyUseCase(accounts).invoke(hashMapOf("code" to code), viewModelScope) { key ->
             key.fold(::handleFailure) {
                 GlobalInstance.saveAuthorization(it.accessKey)
-                UserInfoUseCase(accounts).invoke(Unit) { user ->
+                UserInfoUseCase(accounts).invoke(Unit, viewModelScope) { user ->
                     user.fold(::handleFailure) { u ->
                         u.save()
                         GlobalInstance.setCurrentUser(u)
@@ -92,7 +93,7 @@ class SplashViewModel : BaseViewModel() {
 
     /** Starts caching the videos the fake video screens play. */
     fun loadFakeVideos() {
-        FakeVideoListUseCase(app).invoke(Unit) {
+        FakeVideoListUseCase(app).invoke(Unit, viewModelScope) {
             it.fold({}, { list -> list.list.forEach { video -> VideoCache.resolveUrl(video) } })
         }
     }
@@ -109,7 +110,7 @@ class SplashViewModel : BaseViewModel() {
     fun reportLaunch() = report("launch")
 
     private fun report(type: String) {
-        MapRequestUseCase(accounts).invoke(deviceParams().apply { put("type", type) })
+        MapRequestUseCase(accounts).invoke(deviceParams().apply { put("type", type) }, viewModelScope)
     }
 
     private fun deviceParams() = hashMapOf<String, Any>(

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.util.FormatUtils
+import app.util.formatPercent
 import com.mivono.base.adapter.BaseAdapter
 import com.mivono.base.ui.BaseFragment
 import com.mivono.data_core.share.CoreMMKV
@@ -126,7 +126,7 @@ class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>()  {
                     val contentNumberBuilder = SpanUtils.with(this)
                     contentNumberBuilder.append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     contentNumberBuilder.setFontSize(26,true)
-                    contentNumberBuilder.append(FormatUtils.formatPercent(percent))
+                    contentNumberBuilder.append(formatPercent(percent))
                     contentNumberBuilder.setFontSize(40,true)
                     contentNumberBuilder.create()
                 }

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import analytics.AnalyticsTracker
-import app.util.FormatUtils
+import app.util.formatPercent
 import com.mivono.base.adapter.BaseAdapter
 import com.mivono.base.ui.BaseFragment
 import com.mivono.utils.SpanUtils
@@ -74,7 +74,7 @@ class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>() {
         SpanUtils.n(time).apply {
             a(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             i(26, true)
-            a(FormatUtils.formatPercent(position))
+            a(formatPercent(position))
             i(40, true)
             e()
         }

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import app.util.ClickHelper
-import app.util.FormatUtils
+import app.util.formatInt
 import app.util.NumberFormatter
 import analytics.AnalyticsTracker
 import com.mivono.base.adapter.BaseAdapter
@@ -115,7 +115,7 @@ class WithdrawFragment : VMFragment<FragmentWithdrawBinding, WithdrawViewModel>(
         val gold = holder.getView<TextView>(R.id.tv_time)
         position.gold?.toInt()?.let { number ->
             SpanUtils.n(gold).apply {
-                a(FormatUtils.formatInt(number))
+                a(formatInt(number))
                 a(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 e()
             }
