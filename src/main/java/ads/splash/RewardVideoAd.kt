@@ -94,7 +94,7 @@ class RewardVideoAd {
         }
 
         // 正常流程
-        if (!GlobalInstance.!!.shouldShowAds() && !FeatureFlags.isPrimaryContains()) {
+        if (!GlobalInstance.shouldShowAds() && !FeatureFlags.isPrimaryContains()) {
             val currentTime = System.currentTimeMillis()
             val timeDiff = currentTime - lastRequestTime
             if (lastRequestTime == 0L || timeDiff > 3000) {
@@ -276,7 +276,7 @@ class RewardVideoAd {
         private var lastLoadTime: Long = 0
         var isLoading = false
 
-        val videoTimeout: Long = GlobalInstance.!!.commonConfig?.videoTimeout ?: 5000
+        val videoTimeout: Long = GlobalInstance.getCommonConfig()?.videoTimeout ?: 5000
 
         fun updateRequestTime(time: Long) {
             lastRequestTime = time

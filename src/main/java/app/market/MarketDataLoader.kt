@@ -40,7 +40,7 @@ object MarketDataLoader {
     fun loadAssets(context: Context) {
         GlobalScope.launch(Dispatchers.IO) {
             val launchStart = System.currentTimeMillis()
-            Preconditions.log(
+            Preconditions.checkSingle(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) + launchStart
             )
             var fin0: InputStream? = null
@@ -86,10 +86,10 @@ object MarketDataLoader {
                     ex.printStackTrace()
                 }
                 val launchEnd = System.currentTimeMillis()
-                Preconditions.log(
+                Preconditions.checkSingle(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()) + launchEnd
                 )
-                Preconditions.log(
+                Preconditions.checkSingle(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()) + (launchEnd - launchStart)
                 )
             }

@@ -1,5 +1,6 @@
 package app.notification
 
+import com.cyroro.wdqcz.R
 import android.annotation.SuppressLint
 import android.app.Notification
 import android.app.NotificationChannel
