@@ -11,6 +11,10 @@ for aar in "$target"/aars/*.aar; do
   rm -rf "$dir" && mkdir -p "$dir"
   unzip -q -o "$aar" 'classes.jar' 'AndroidManifest.xml' 'res/*' -d "$dir" 2>/dev/null || true
   [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -x 'META-INF/*' -d "$target/classes" 2>/dev/null || true
+  # classes built against the support library (SmartRefreshLayout's kernel) are jetified, as the Android build does
+  if [ -f "$dir/classes.jar" ] && unzip -p "$dir/classes.jar" '*.class' | grep -aq 'android/support/v' && ! unzip -p "$dir/classes.jar" '*.class' | grep -aq 'androidx/'; then
+    java "$(dirname "$0")/Jetify.java" "$dir/classes.jar" "$target/classes"
+  fi
   # Kotlin finds top-level functions (lifecycleScope, viewModelScope) through the module files
   [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" 'META-INF/*.kotlin_module' -d "$target/classes" 2>/dev/null || true
   if [ -d "$dir/res" ]; then

@@ -77,7 +77,7 @@ class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>()  {
        when(v.id){
             R.id.btn_back,
            R.id.btn_close->{
-               goBack()
+               close()
            }
            R.id.btn_delete->{
                if (selectedPosition in ids.indices) {
@@ -114,12 +114,12 @@ class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>()  {
             rvWithdraw.layoutManager = LinearLayoutManager(context)
             val adapter = BaseAdapter<Int>(R.layout.item_fake_withdraw)
             adapter.setData(ids)
-            adapter.onBind { holder, bean ->
+            adapter.setBinder { holder, bean ->
                 //条目绑定布局
                 val itemView = holder.itemView as? RelativeLayout
-                val contentNumberView = holder.getView(R.id.contentNumberView) as TextView
-                val contentNameView = holder.getView(R.id.contentNameView) as TextView
-                val plusAuditValueView = holder.getView(R.id.plusAuditValueView) as TextView
+                val contentNumberView = holder.getView<View>(R.id.contentNumberView) as TextView
+                val contentNameView = holder.getView<View>(R.id.contentNameView) as TextView
+                val plusAuditValueView = holder.getView<View>(R.id.plusAuditValueView) as TextView
                 val percent = bean
                 //金额
                 contentNumberView.apply {

@@ -30,7 +30,7 @@ class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>() {
     override fun onClick(v: View) {
         super.onClick(v)
         when (v.id) {
-            R.id.back, R.id.iv_back -> popBack()
+            R.id.back, R.id.iv_back -> close()
             R.id.record -> startFragment(
                 WithdrawRecordFragment::class.java.name,
                 FakeWithdrawRecordFactory
@@ -41,7 +41,7 @@ class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>() {
     override fun initView() {
         AnalyticsTracker.trackOneString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
-        val binding = requireBinding()
+        val binding = getBinding()
         val idsArg = arguments?.getString(ARG_IDS, "")
 
         idsArg?.split(',')?.forEach {
@@ -71,24 +71,24 @@ class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>() {
         val time = holder.getView<TextView>(R.id.tv_time)
         val title = holder.getView<TextView>(R.id.tv_title)
         val status = holder.getView<TextView>(R.id.tv_status)
-        SpanUtils.n(time).apply {
-            a(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            i(26, true)
-            a(formatPercent(position))
-            i(40, true)
-            e()
+        SpanUtils.with(time!!).apply {
+            append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            setFontSize(26, true)
+            append(formatPercent(position))
+            setFontSize(40, true)
+            create()
         }
-        SpanUtils.n(title).apply {
-            a(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            a(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            j(Color.BLACK)
-            e()
+        SpanUtils.with(title!!).apply {
+            append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            setForegroundColor(Color.BLACK)
+            create()
         }
-        SpanUtils.n(status).apply {
-            a(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            a(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            j(Color.BLACK)
-            e()
+        SpanUtils.with(status!!).apply {
+            append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            setForegroundColor(Color.BLACK)
+            create()
         }
     }
 

@@ -36,13 +36,13 @@ class WithdrawFragment : VMFragment<FragmentWithdrawBinding, WithdrawViewModel>(
     override fun getViewModelClass(): Class<WithdrawViewModel> = WithdrawViewModel::class.java
 
     override fun bindViewModel() {
-        requireBinding().setViewModel(requireViewModel())
+        binding.setViewModel(viewModel)
     }
 
     override fun onClick(v: View) {
         super.onClick(v)
         when (v.id) {
-            R.id.back, R.id.iv_back -> popBack()
+            R.id.back, R.id.iv_back -> close()
             R.id.refresh, R.id.record -> {
                 startFragment(WithdrawRecordFragment::class.java.name, WithdrawRecordFactory, null, false)
             }
@@ -60,10 +60,10 @@ class WithdrawFragment : VMFragment<FragmentWithdrawBinding, WithdrawViewModel>(
 
     override fun initView() {
         AnalyticsTracker.trackOneString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        val binding = requireBinding()
+        val binding = getBinding()
 
         binding.toolbar.title.text = getString(R.string.app_name)
-        ClickHelper.setDebouncedClickListener(binding.toolbar.back) { popBack() }
+        ClickHelper.setDebouncedClickListener(binding.toolbar.back) { close() }
 
         binding.refresh.paint.flags = Paint.UNDERLINE_TEXT_FLAG
         binding.refresh.setOnClickListener(this)
@@ -85,7 +85,7 @@ class WithdrawFragment : VMFragment<FragmentWithdrawBinding, WithdrawViewModel>(
     }
 
     private fun observeWithdrawData() {
-        requireViewModel().withdrawData.observe(this) { data ->
+        viewModel.withdrawData.observe(this) { data ->
             applyWithdrawData(data)
         }
     }
@@ -93,7 +93,7 @@ class WithdrawFragment : VMFragment<FragmentWithdrawBinding, WithdrawViewModel>(
     private fun applyWithdrawData(data: WithdrawData) {
         data.amount?.let { amount ->
             balance = amount.toInt()
-            requireBinding().balance.text = NumberFormatter.createSpannable(
+            binding.balance.text = NumberFormatter.createSpannable(
                 NumberFormatter.formatLongWithSuffix(balance.toLong()),
                 16
             )
@@ -107,17 +107,17 @@ class WithdrawFragment : VMFragment<FragmentWithdrawBinding, WithdrawViewModel>(
 
     override fun onResume() {
         super.onResume()
-        requireViewModel().loadWithdrawData()
+        viewModel.loadWithdrawData()
     }
 
     private fun bindProduct(holder: BaseAdapter.BaseViewHolder<Product>, position: Product) {
         val layout = holder.itemView as? RelativeLayout
         val gold = holder.getView<TextView>(R.id.tv_time)
         position.gold?.toInt()?.let { number ->
-            SpanUtils.n(gold).apply {
-                a(formatInt(number))
-                a(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                e()
+            SpanUtils.with(gold!!).apply {
+                append(formatInt(number))
+                append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                create()
             }
         }
         if (position.selected) {
@@ -154,6 +154,6 @@ class WithdrawFragment : VMFragment<FragmentWithdrawBinding, WithdrawViewModel>(
             Toast.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             return
         }
-        requireViewModel().submitWithdraw(products[position].id)
+        viewModel.submitWithdraw(products[position].id)
     }
 }

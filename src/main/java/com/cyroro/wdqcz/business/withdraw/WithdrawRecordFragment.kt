@@ -15,7 +15,7 @@ import com.cyroro.wdqcz.entity.WithdrawRecord
 
 import crypto.StringDecoder
 
-import g9.RefreshState
+import com.scwang.smart.refresh.layout.constant.RefreshState
 
 import java.math.RoundingMode
 import java.text.DecimalFormat
@@ -44,13 +44,13 @@ class WithdrawRecordFragment : VMFragment<FragmentWithdrawRecordBinding, Withdra
     override fun getViewModelClass(): Class<WithdrawViewModel> = WithdrawViewModel::class.java
 
     override fun bindViewModel() {
-        mBinding.setViewModel(mViewModel)
+        binding.setViewModel(viewModel)
     }
 
     override fun onClick(v: View) {
         super.onClick(v)
         when (v.id) {
-            R.id.vTopBack, R.id.btnGo, R.id.ivEmpty -> popBackToFragment()
+            R.id.vTopBack, R.id.btnGo, R.id.ivEmpty -> close()
         }
     }
 
@@ -58,7 +58,7 @@ class WithdrawRecordFragment : VMFragment<FragmentWithdrawRecordBinding, Withdra
         val tvName = holder.getView(R.id.tvName) as TextView?
         val tvTime = holder.getView(R.id.tvTime) as TextView?
         val tvPrice = holder.getView(R.id.tvPrice) as TextView?
-        model.amount?.let { tvPrice?.text = "+${mViewModel.amountFormat.format(it.toInt() / 100f)}" + "" }
+        model.amount?.let { tvPrice?.text = "+${viewModel.amountFormat.format(it.toInt() / 100f)}" + "" }
         model.createTime?.let {
             try {
                 tvTime?.text = it.split(' ')[0]
@@ -71,46 +71,46 @@ class WithdrawRecordFragment : VMFragment<FragmentWithdrawRecordBinding, Withdra
     override fun initView() {
         AnalyticsTracker.trackOneString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
-        mBinding.vTopBar.run {
+        binding.vTopBar.run {
             tvTopTitle.text = getString(R.string.withdraw_record)
             vTopBack.setOnClickListener(this@WithdrawRecordFragment)
         }
 
         // 记录列表
-        mBinding.rvRecords.setHasFixedSize(true)
-        mBinding.rvRecords.layoutManager = LinearLayoutManager(context)
+        binding.rvRecords.setHasFixedSize(true)
+        binding.rvRecords.layoutManager = LinearLayoutManager(context)
         adapter = BaseAdapter(R.layout.item_withdraw_record)
         adapter.setData(records)
         adapter.setBinder { viewHolder: BaseAdapter.BaseViewHolder<WithdrawRecord>, model: WithdrawRecord -> bindRecordItem(viewHolder, model) }
-        mBinding.rvRecords.adapter = adapter
-        mBinding.srlRefresh.y { mViewModel.loadRecords() }
-        mBinding.srlRefresh.w(false)
+        binding.rvRecords.adapter = adapter
+        binding.srlRefresh.setOnRefreshListener { viewModel.loadRecords() }
+        binding.srlRefresh.setEnableLoadMore(false)
         observeRecords()
-        mViewModel.loadRecords()
+        viewModel.loadRecords()
     }
 
     private fun observeRecords() {
-        mViewModel.records.observe(this) { t: List<WithdrawRecord> ->
-            val state: RefreshState = mBinding.srlRefresh.getState()
+        viewModel.records.observe(this) { t: List<WithdrawRecord> ->
+            val state: RefreshState = binding.srlRefresh.getState()
             if (state == RefreshState.Loading) {
                 if (t.isNotEmpty()) {
                     val start = records.size
                     records.addAll(t)
                     adapter.notifyItemRangeInserted(start, t.size)
                 }
-                mBinding.srlRefresh.b(100)
+                binding.srlRefresh.finishLoadMore(100)
                 return@observe
             }
             if (t.isEmpty()) {
-                mBinding.ivEmpty.visibility = View.VISIBLE
+                binding.ivEmpty.visibility = View.VISIBLE
             } else {
-                mBinding.ivEmpty.visibility = View.INVISIBLE
+                binding.ivEmpty.visibility = View.INVISIBLE
                 records.clear()
                 records.addAll(t)
                 adapter.notifyDataSetChanged()
             }
-            if (mBinding.srlRefresh.getState() == RefreshState.Refreshing) {
-                mBinding.srlRefresh.n(100)
+            if (binding.srlRefresh.getState() == RefreshState.Refreshing) {
+                binding.srlRefresh.finishRefresh(100)
             }
         }
     }
