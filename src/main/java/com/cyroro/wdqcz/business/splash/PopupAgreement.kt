@@ -122,7 +122,7 @@ class PopupAgreement @JvmOverloads constructor(private val callback: DCall<Int>?
     }
 
     private fun onAgreeClick(view: View) {
-        finish()
+        close()
         callback?.back(0)
     }
 
@@ -130,11 +130,11 @@ class PopupAgreement @JvmOverloads constructor(private val callback: DCall<Int>?
         super.onViewClick(view)
         when (view.id) {
             R.id.title_text -> {
-                finish()
+                close()
                 callback?.back(0)
             }
-            R.id.close_button -> {
-                finish()
+            R.id.btnAction -> {
+                close()
                 callback?.back(1)
             }
         }

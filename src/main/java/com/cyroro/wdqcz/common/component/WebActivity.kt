@@ -30,7 +30,7 @@ import util.FullScreenState
 @SuppressLint("SetJavaScriptEnabled")
 class WebActivity : BaseActivity<WebLayoutBinding>() {
 
-    override fun click(view: View) {
+    override fun onViewClick(view: View) {
         when (view.id) {
             R.id.pop_module_back, R.id.pop_module_close -> {
                 finish()
@@ -40,7 +40,7 @@ class WebActivity : BaseActivity<WebLayoutBinding>() {
 
     lateinit var webViewClient: PageClient
     private fun initWebView() {
-        val webView = g().webView
+        val webView = binding().webView
         webView.settings.run {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
@@ -56,16 +56,6 @@ class WebActivity : BaseActivity<WebLayoutBinding>() {
             displayZoomControls = false
             builtInZoomControls = false
             textZoom = 100
-            setAppCacheEnabled(true)
-            //设置缓存路径
-            setAppCachePath(
-                getDir(
-                    StringDecoder.decode(
-                        byteArrayOf(),
-                        byteArrayOf()
-                    ), 0
-                )?.path
-            )
             allowFileAccess = true
             savePassword = false
             userAgentString = userAgentString + StringDecoder.decode(
@@ -142,7 +132,7 @@ class WebActivity : BaseActivity<WebLayoutBinding>() {
     }
 
     override fun onInit() {
-        g().run {
+        binding().run {
             popModule.closeButton.setOnClickListener(this@WebActivity)
         }
         initWebView()
@@ -150,13 +140,13 @@ class WebActivity : BaseActivity<WebLayoutBinding>() {
         if (null == intent) {
             return
         }
-        intent?.getBundleExtra(keyOfBundle)?.run {
+        intent?.extras?.run {
             getString(KEY_TITLE)?.run {
-                g().popModule.titleView?.text = this
+                binding().popModule.titleView?.text = this
                 AnalyticsTracker.trackOneString(this)
             }
             getString(KEY_URL)?.run {
-                g().webView?.loadUrl(this)
+                binding().webView?.loadUrl(this)
             }
         }
     }
