@@ -230,7 +230,7 @@ class InsertAdPresenter {
                 bindAd(result)
             }
 
-            override  fun onAdFail(errMsg: String?) {
+            override  fun onAdFail(errMsg: String) {
                 Log.e(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 val adId = posId
                 val globalInstance = GlobalInstance

@@ -60,7 +60,7 @@ class SplashAd {
                 container?.let { data.renderSplash(activity, it) }
             }
 
-            override fun onAdFail(s: String?) {
+            override fun onAdFail(s: String) {
                 Logger.logDebug(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 CrashReport.postCatchedException(AdClientException(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 1001, s), ThreadUtils.thread)
                 failCallback?.back(s)

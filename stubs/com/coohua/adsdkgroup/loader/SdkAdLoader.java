@@ -1,6 +1,7 @@
 // Stand-in for the Coohua ad SDK's loader (a plain stand-in: ad services are not rebuilt).
 // Each load answers on the main looper, as the SDK does: with a placeholder ad, or with a failure
-// when the request names no ad position (id <= 0) or no activity.
+// when the request names no ad position (id <= 0) or no activity. The SDK's server decides how each
+// position's interstitial is drawn: here renderTypes, which whoever runs it may set.
 package com.coohua.adsdkgroup.loader;
 
 import android.app.Activity;
@@ -11,8 +12,13 @@ import com.coohua.adsdkgroup.config.BaseAdRequestConfig;
 import com.coohua.adsdkgroup.model.CAdData;
 import com.coohua.adsdkgroup.model.splash.CAdSplashData;
 import com.coohua.adsdkgroup.model.video.CAdVideoData;
+import java.util.HashMap;
+import java.util.Map;
 
 public final class SdkAdLoader {
+    /** Render type (1 feed, 2 draw, 3 template, 4 full screen) by ad position, as the SDK's server sets it. */
+    public static final Map<Integer, Integer> renderTypes = new HashMap<>();
+
     private SdkAdLoader() {
     }
 
@@ -26,9 +32,11 @@ public final class SdkAdLoader {
         answer(activity, request, callback, () -> new CAdVideoData<>(request, null));
     }
 
-    /** A request with a parent view gets a template ad for it; one without, a full-screen ad. */
+    /** A position without a render type gets a template ad when the request has a parent view; else a full-screen ad. */
     public static void loadInsertAd(Activity activity, BaseAdRequestConfig request, AdLoadCallback<CAdData<?>> callback) {
-        answer(activity, request, callback, () -> new CAdData<>(request, request.getParentView() != null ? 3 : 4, null));
+        Integer type = renderTypes.get(request.getRequestPosId());
+        answer(activity, request, callback, () -> new CAdData<>(request,
+                type != null ? type : request.getParentView() != null ? 3 : 4, null));
     }
 
     private interface Maker<A> {

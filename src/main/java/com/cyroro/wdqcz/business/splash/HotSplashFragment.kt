@@ -28,7 +28,7 @@ class HotSplashFragment : BaseFragment<ActivitySplashBinding>() {
         // Leave the splash screen if no ad result arrives in time
         timeoutJob = lifecycleScope.launch {
             delay(splashAdTimeOut)
-            finish()
+            close()
         }
 
         AnalyticsTracker.trackOneString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -39,7 +39,7 @@ class HotSplashFragment : BaseFragment<ActivitySplashBinding>() {
     private fun loadSplashAd() {
 
         if (GlobalInstance.shouldShowAds()) {
-            finish()
+            close()
             return
         }
 
@@ -51,13 +51,12 @@ class HotSplashFragment : BaseFragment<ActivitySplashBinding>() {
         val ad = SplashAd.create(
             requireActivity(), StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0,
             getBinding().splashContainer, timeout,
-            object : AdStateListener {
+            object : AdStateListener() {
                 override fun onShown() {
-                    finish()
                 }
 
                 override fun onClosed() {
-                    finish()
+                    close()
                 }
             })
 
@@ -66,13 +65,13 @@ class HotSplashFragment : BaseFragment<ActivitySplashBinding>() {
         ad.load()
     }
 
-    private fun onAdLoaded(data: CAdSplashData) {
+    private fun onAdLoaded(data: CAdSplashData<*>) {
         timeoutJob?.cancel()
         AnalyticsTracker.trackOneString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
     private fun onAdError(msg: String) {
         timeoutJob?.cancel()
-        finish()
+        close()
     }
 }
