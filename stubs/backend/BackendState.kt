@@ -43,6 +43,8 @@ class BackendState {
     /** What was reported to user/submit, user/online and uploaded. */
     val reports = ArrayList<Map<String, String>>()
     var onlineReports = 0
+    /** The access key the app holds has expired: user/info and app/config answer 401 until user/register. */
+    var keyExpired = false
     val uploads = ArrayList<String>()
 
     /** The user a WeChat [code] logs in as: the one that used it before, else the current guest, else a new one. */

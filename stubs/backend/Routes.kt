@@ -69,12 +69,13 @@ object Routes {
             mapOf("gold" to state.videoReward, "reward" to state.videoReward)
         }
         // app.account.AccountApi
-        route("POST", "user/register") { mapOf("accessKey" to state.current.accessKey) }
+        route("POST", "user/register") { state.keyExpired = false; mapOf("accessKey" to state.current.accessKey) }
         route("GET", "user/accessKey") {
             val code = it.query["code"]?.takeIf { c -> c.isNotEmpty() } ?: throw StandInError(400, "no code")
             mapOf("accessKey" to state.login(code).accessKey)
         }
         route("GET", "user/info") {
+            if (state.keyExpired) throw StandInError(401, "token expired")
             val user = state.current
             mapOf("id" to user.id, "nickName" to user.nickName, "photoUrl" to user.photoUrl, "createTime" to user.createTime,
                 "accessKey" to user.accessKey, "wxCode" to user.wxCode, "anonymousUser" to user.wxCode.isEmpty())
@@ -90,7 +91,7 @@ object Routes {
         }
         route("POST", "user/online") { state.onlineReports++; null }
         // app.account.AppApi
-        route("GET", "app/config") { state.config }
+        route("GET", "app/config") { if (state.keyExpired) throw StandInError(401, "token expired"); state.config }
         route("GET", "video/fake") { mapOf("list" to state.fakeVideos) }
         route("GET", "app/version") { state.version }
         route("POST", "upload") { state.uploads += it.body; mapOf("success" to true) }

@@ -14,5 +14,6 @@ abstract class VMActivity<B : ViewDataBinding, VM : BaseViewModel> : BaseActivit
 
     override fun onCreated() {
         mViewModel = ViewModelProvider(this).get(viewModelClass())
+        viewModel().tokenExpired.observe(this) { handleTokenExpired() }
     }
 }

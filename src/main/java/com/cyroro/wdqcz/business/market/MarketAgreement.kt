@@ -15,12 +15,12 @@ import com.cyroro.wdqcz.databinding.MarketPrivacyAgreementBinding
 import crypto.StringDecoder
 
 class MarketAgreement @JvmOverloads constructor(private val callback: DCall<Int>? = null) : BaseFragment<MarketPrivacyAgreementBinding>() {
-    override fun interceptBackPress(): Boolean {
+    override fun handleBackPressed(): Boolean {
         return true
     }
 
     override fun initView() {
-        requireBinding().let {
+        getBinding().let {
             it.textFirst.run {
                 setMovementMethod(ScrollingMovementMethod.getInstance())
             }
@@ -81,5 +81,5 @@ class MarketAgreement @JvmOverloads constructor(private val callback: DCall<Int>
         }
     }
 
-    override fun layoutId(): Int = R.layout.market_privacy_agreement
+    override fun getLayoutId(): Int = R.layout.market_privacy_agreement
 }

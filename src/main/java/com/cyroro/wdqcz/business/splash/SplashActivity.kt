@@ -48,6 +48,7 @@ import report.Reporter
 class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
 
     private var errorDialog: AlertDialog? = null
+    private var lastStateCode = 0
     private var tokenExpired = false
     private var lastBackPressTime = 0L
     private var started = false
@@ -119,8 +120,8 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
     }
 
     override fun onBackPressed() {
-        if (currentFragment?.isAdded == true && currentFragment?.isDetached == false && currentFragment is BaseFragment) {
-            if (!(currentFragment as BaseFragment).handleBackPressed()) {
+        if (currentFragment?.isAdded == true && currentFragment?.isDetached == false && currentFragment is BaseFragment<*>) {
+            if (!(currentFragment as BaseFragment<*>).handleBackPressed()) {
                 super.onBackPressed()
             }
             return
@@ -181,7 +182,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
     }
 
     private fun startSplashFlow() {
-        synchronized(started) {
+        synchronized(this) {
             Preconditions.checkSingle(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + started)
             if (started) {
                 navigateToLoginOrEnter()
@@ -277,11 +278,12 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
         }
 
         viewModel().stateCodeData.observe(this) { stateCode ->
+            lastStateCode = stateCode
             if (errorDialog == null) {
                 errorDialog = AlertDialog.Builder(this).setTitle(R.string.exit_confirm)
                     .setMessage(R.string.server_error).setPositiveButton(StringDecoder.decode(byteArrayOf(), byteArrayOf())) { _, _ ->
                         with(viewModel()) {
-                            when (stateCode) {
+                            when (lastStateCode) {
                                 0 -> fetchAccessKey(0)
                                 1 -> retryConfigFetch(0)
                                 2 -> reportDeviceInfo(0)
@@ -389,7 +391,8 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
 
     override fun onStop() {
         super.onStop()
-        player.stop()
+        player.pause()
+        player.seekTo(0)
     }
 
     companion object {

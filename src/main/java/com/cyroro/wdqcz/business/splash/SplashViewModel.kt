@@ -16,6 +16,7 @@ import com.cyroro.wdqcz.entity.AccessKey
 import com.cyroro.wdqcz.entity.CommonConfig
 import com.cyroro.wdqcz.global.GlobalInstance
 import com.mivono.base.vm.BaseViewModel
+import com.mivono.data_core.exceptions.ClientException
 import com.mivono.data_core.functional.Either
 import com.mivono.data_core.share.CoreMMKV
 import com.mivono.device.DeviceInfo
@@ -26,6 +27,7 @@ import java.util.Locale
 /**
  * The start-up chain: access key, common config, device check and user. A failed step is retried [RETRIES] times,
  * then its code goes to [stateCodeData]: 0 key, 1 config, 2 device check, 4 user. A retry called with 0 fails at once.
+ * An expired token goes to [tokenExpired] instead.
  */
 class SplashViewModel : BaseViewModel() {
     private val accounts get() = AccountRepository.AccountRepositoryHolder.repository
@@ -43,7 +45,7 @@ class SplashViewModel : BaseViewModel() {
 
     fun fetchAccessKey(retry: Int = RETRIES) {
         RegisterUseCase(accounts).invoke(Unit, viewModelScope) {
-            it.fold({ fail(0, retry) { fetchAccessKey(retry - 1) } }, { key ->
+            it.fold({ fail(it, 0, retry) { fetchAccessKey(retry - 1) } }, { key ->
                 GlobalInstance.saveAuthorization(key.accessKey)
                 accessKeyLiveData.value = key
             })
@@ -52,7 +54,7 @@ class SplashViewModel : BaseViewModel() {
 
     fun retryConfigFetch(retry: Int = RETRIES) {
         CommonConfigUseCase(app).invoke(Unit, viewModelScope) {
-            it.fold({ fail(1, retry) { retryConfigFetch(retry - 1) } }, { config ->
+            it.fold({ fail(it, 1, retry) { retryConfigFetch(retry - 1) } }, { config ->
                 GlobalInstance.setCommonConfig(config)
                 configUpdates.value = config
                 fetchUser()
@@ -62,13 +64,13 @@ class SplashViewModel : BaseViewModel() {
 
     fun reportDeviceInfo(retry: Int = RETRIES) {
         BooleanCheckUseCase(accounts).invoke(deviceParams(), viewModelScope) {
-            it.fold({ fail(2, retry) { reportDeviceInfo(retry - 1) } }, { passed -> loginStatus.value = passed })
+            it.fold({ fail(it, 2, retry) { reportDeviceInfo(retry - 1) } }, { passed -> loginStatus.value = passed })
         }
     }
 
     fun fetchUser(retry: Int = RETRIES) {
         UserInfoUseCase(accounts).invoke(Unit, viewModelScope) {
-            it.fold({ fail(4, retry) { fetchUser(retry - 1) } }, { user ->
+            it.fold({ fail(it, 4, retry) { fetchUser(retry - 1) } }, { user ->
                 user.save()
                 GlobalInstance.setCurrentUser(user)
             })
@@ -117,8 +119,9 @@ class SplashViewModel : BaseViewModel() {
         "deviceId" to DeviceInfo.deviceId(), "model" to DeviceInfo.getModel(), "channel" to DeviceInfo.channel
     )
 
-    private fun fail(code: Int, retry: Int, again: () -> Unit) {
-        if (retry > 0) again() else stateCodeData.value = code
+    private fun fail(e: Exception, code: Int, retry: Int, again: () -> Unit) {
+        if (e is ClientException && e.code == TOKEN_EXPIRED) handleFailure(e)
+        else if (retry > 0) again() else stateCodeData.value = code
     }
 
     companion object {
