@@ -81,12 +81,15 @@ object BackendStandIn {
                 json = gson.toJson(mapOf("code" to 404, "message" to "no such path: ${request.path}"))
             } else {
                 status = 200
-                json = try {
-                    val data = synchronized(this) { handler(request) }
-                    gson.toJson(mapOf("code" to SUCCESS, "message" to "", "data" to data))
+                val data = try {
+                    synchronized(this) { handler(request) }
                 } catch (e: StandInError) {
-                    gson.toJson(mapOf("code" to e.code, "message" to e.message))
+                    e
                 }
+                // a file (ByteArray) goes out as it is
+                if (data is ByteArray) return send(exchange, status, data, "application/octet-stream")
+                json = if (data is StandInError) gson.toJson(mapOf("code" to data.code, "message" to data.message))
+                else gson.toJson(mapOf("code" to SUCCESS, "message" to "", "data" to data))
             }
         } catch (e: Exception) {
             send(exchange, 500, gson.toJson(mapOf("code" to 500, "message" to e.toString())))
@@ -95,9 +98,11 @@ object BackendStandIn {
         send(exchange, status, json)
     }
 
-    private fun send(exchange: HttpExchange, status: Int, json: String) {
-        val bytes = json.toByteArray(Charsets.UTF_8)
-        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+    private fun send(exchange: HttpExchange, status: Int, json: String) =
+        send(exchange, status, json.toByteArray(Charsets.UTF_8), "application/json; charset=utf-8")
+
+    private fun send(exchange: HttpExchange, status: Int, bytes: ByteArray, type: String) {
+        exchange.responseHeaders.add("Content-Type", type)
         exchange.sendResponseHeaders(status, bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
     }

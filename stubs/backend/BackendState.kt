@@ -34,6 +34,8 @@ class BackendState {
 
     /** The app's settings as the server hands them out (CommonConfig's fields). */
     val config = LinkedHashMap<String, Any?>(mapOf("marketReview" to false, "onlineReport" to true))
+    /** The QQ group the user message hands out. */
+    var qqGroup = ""
     /** The videos of the fake video screens (SimpleVideoBean's fields). */
     val fakeVideos = ArrayList<Map<String, Any?>>()
     /** The newest app version, or null when none is published. */

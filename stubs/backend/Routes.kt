@@ -11,7 +11,7 @@ object Routes {
         route("GET", "user/message") {
             val user = state.current
             mapOf("userData" to mapOf("amount" to user.balance, "nickName" to user.nickName, "photoUrl" to user.photoUrl,
-                "userId" to user.id, "curVideoNum" to user.videoCount, "showInvite" to true))
+                "userId" to user.id, "curVideoNum" to user.videoCount, "showInvite" to true, "qQCode" to state.qqGroup))
         }
         route("GET", "invite/shareUrl") {
             val user = state.current
@@ -95,5 +95,20 @@ object Routes {
         route("GET", "app/version") { state.version }
         route("POST", "upload") { state.uploads += it.body; mapOf("success" to true) }
         route("GET", "realName/show") { mapOf("isShow" to false, "isChannelMatch" to false) }
+        // market: the fake videos' file (give state.fakeVideos "url" to "<base>video/file")
+        route("GET", "video/file") { video }
+    }
+
+    /** A five-second MP4 with no tracks: its ftyp box and a movie header (timescale 1000, duration 5000). */
+    private val video: ByteArray by lazy {
+        val out = java.nio.ByteBuffer.allocate(24 + 116)
+        out.putInt(24).put("ftypisom".toByteArray()).putInt(0).put("isommp41".toByteArray())
+        out.putInt(116).put("moov".toByteArray()).putInt(108).put("mvhd".toByteArray())
+        out.putInt(0).putInt(0).putInt(0).putInt(1000).putInt(5000).putInt(0x00010000).putShort(0x0100)
+        out.position(out.position() + 10)
+        intArrayOf(0x00010000, 0, 0, 0, 0x00010000, 0, 0, 0, 0x40000000).forEach { out.putInt(it) }
+        out.position(out.position() + 24)
+        out.putInt(1)
+        out.array()
     }
 }

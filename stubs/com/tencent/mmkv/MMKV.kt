@@ -30,11 +30,15 @@ class MMKV private constructor(private val prefs: SharedPreferences) {
         }
     }
 
-    @JvmOverloads fun decodeBool(key: String, defaultValue: Boolean = false) = prefs.getBoolean(key, defaultValue)
-    @JvmOverloads fun decodeInt(key: String, defaultValue: Int = 0) = prefs.getInt(key, defaultValue)
-    @JvmOverloads fun decodeLong(key: String, defaultValue: Long = 0L) = prefs.getLong(key, defaultValue)
-    @JvmOverloads fun decodeFloat(key: String, defaultValue: Float = 0f) = prefs.getFloat(key, defaultValue)
-    @JvmOverloads fun decodeString(key: String, defaultValue: String? = null): String? = prefs.getString(key, defaultValue)
+    // A value stored under another type reads as the default, as MMKV's typeless store doesn't fail.
+    @JvmOverloads fun decodeBool(key: String, defaultValue: Boolean = false) = read(defaultValue) { prefs.getBoolean(key, defaultValue) }
+    @JvmOverloads fun decodeInt(key: String, defaultValue: Int = 0) = read(defaultValue) { prefs.getInt(key, defaultValue) }
+    @JvmOverloads fun decodeLong(key: String, defaultValue: Long = 0L) = read(defaultValue) { prefs.getLong(key, defaultValue) }
+    @JvmOverloads fun decodeFloat(key: String, defaultValue: Float = 0f) = read(defaultValue) { prefs.getFloat(key, defaultValue) }
+    @JvmOverloads fun decodeString(key: String, defaultValue: String? = null): String? = read(defaultValue) { prefs.getString(key, defaultValue) }
+
+    private inline fun <T> read(defaultValue: T, get: () -> T): T =
+        try { get() } catch (e: ClassCastException) { defaultValue }
 
     fun <T : Parcelable> decodeParcelable(key: String, tClass: Class<T>): T? {
         val bytes = prefs.getString(key, null)?.let { Base64.decode(it, Base64.NO_WRAP) } ?: return null

@@ -147,6 +147,8 @@ object VideoCache {
                             )
                         }catch (e: RejectedExecutionException){
                             e.printStackTrace()
+                            videoDownloader.isBusy = false
+                            beanStack.push(task)
                         }
                     }
                     lock.unlock()
@@ -167,6 +169,7 @@ object VideoCache {
                 return
             } catch (e: RejectedExecutionException) {
                 e.printStackTrace()
+                videoDownloader.isBusy = false
             }
         }
         if(beanStack.size >= 32){

@@ -74,7 +74,7 @@ class VideoDownloader(
                 e.printStackTrace()
             }
         }
-        if (downloadedBytes == contentLength) {
+        if (contentLength > 0 && downloadedBytes == contentLength) {
             CoreMMKV.mmkv.encode(VideoCache.hashKey(video.url), true)
         }
         VideoCache.seenBeans.remove(video)

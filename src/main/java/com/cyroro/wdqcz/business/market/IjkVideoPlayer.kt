@@ -100,6 +100,14 @@ class IjkVideoPlayer(context: Context, attributeSet: AttributeSet?) : FrameLayou
         return mediaPlayer?.duration ?: 0
     }
 
+    fun resume() {
+        mediaPlayer?.start()
+    }
+
+    fun pause() {
+        mediaPlayer?.pause()
+    }
+
     fun stopPlayback() {
         mediaPlayer?.stop()
     }

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.account.AccountRepository
 import app.account.AppRepository
 import app.download.VideoCache
+import app.market.MarketDataLoader
 import app.usecase.AccessKeyUseCase
 import app.usecase.BooleanCheckUseCase
 import app.usecase.CommonConfigUseCase
@@ -94,7 +95,7 @@ class SplashViewModel : BaseViewModel() {
     /** Starts caching the videos the fake video screens play. */
     fun loadFakeVideos() {
         FakeVideoListUseCase(app).invoke(Unit, viewModelScope) {
-            it.fold({}, { list -> list.list.forEach { video -> VideoCache.resolveUrl(video) } })
+            it.fold({}, { list -> MarketDataLoader.setVideo(list.list.firstOrNull()); list.list.forEach { video -> VideoCache.resolveUrl(video) } })
         }
     }
 

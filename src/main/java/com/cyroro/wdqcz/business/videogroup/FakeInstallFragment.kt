@@ -15,7 +15,7 @@ import org.cocos2dx.javascript.bridge.EventHandler
 class FakeInstallFragment: BaseFragment<FragmentFakeInstallBinding>() {
     override fun getLayoutId(): Int = R.layout.fragment_fake_install
 
-    override fun initViews() {
+    override fun initView() {
         binding.writeWx.setOnClickListener(this)
         binding.cleanWx.setOnClickListener(this)
         binding.clickCancel.setOnClickListener(this)
@@ -27,11 +27,11 @@ class FakeInstallFragment: BaseFragment<FragmentFakeInstallBinding>() {
         when(v.id) {
 
             R.id.clickCancel -> {
-                popFragment()
+                close()
             }
 
             R.id.cleanWx -> {
-                popFragment()
+                close()
             }
 
             R.id.writeWx -> {
@@ -56,7 +56,7 @@ class FakeInstallFragment: BaseFragment<FragmentFakeInstallBinding>() {
                 }
 
                 binding.lottieView.visibility = View.VISIBLE
-                binding.lottieView.p()
+                binding.lottieView.playAnimation()
             }
             R.id.clickPlayAg -> {
                 CoreMMKV.mmkv.clearAll()
@@ -65,7 +65,7 @@ class FakeInstallFragment: BaseFragment<FragmentFakeInstallBinding>() {
                 startActivity(Intent(context, SplashActivity::class.java))
 
                 lifecycleScope.launchDelayed(2000) {
-                    popFragment()
+                    close()
 
                 }
 

@@ -5,6 +5,7 @@ import android.os.CountDownTimer
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.mivono.base.ui.BaseFragment
+import com.mivono.base.ui.NoBindActivity
 import com.mivono.common.AlienScreeUtils
 import com.cyroro.wdqcz.R
 import com.cyroro.wdqcz.business.market.IjkVideoPlayer
@@ -42,7 +43,7 @@ class FakeVideoFragment : BaseFragment<FragmentFakeVideoBinding>() {
         return R.layout.fragment_fake_video
     }
 
-    override fun initViews() {
+    override fun initView() {
         AnalyticsTracker.trackOneString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
         with(binding) {
@@ -120,7 +121,7 @@ class FakeVideoFragment : BaseFragment<FragmentFakeVideoBinding>() {
     override fun onViewClick(v: View) {
         super.onViewClick(v)
         when(v.id) {
-            R.id.videoView, R.id.clickThis -> popFragment()
+            R.id.videoView, R.id.clickThis -> close()
 
             R.id.indicator -> {
                 object : CountDownTimer(5000, 500) {
@@ -135,8 +136,10 @@ class FakeVideoFragment : BaseFragment<FragmentFakeVideoBinding>() {
                         binding.indicator.progress = 5000
 
                         // 使用Fragment导航
-                        addFragment(FakeInstallFragment::class.java.name, { FakeInstallFragment() })
-                        popFragment()
+                        // close() pops what stands above this fragment too: close first, then open from the host
+                        val host = activity as? NoBindActivity
+                        close()
+                        host?.navigateFragment(FakeInstallFragment::class.java.name, { FakeInstallFragment() })
                     }
                 }.start()
 

@@ -13,6 +13,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.cyroro.wdqcz.R
+import api.ApiConfig
 import com.cyroro.wdqcz.databinding.FragmentForthBinding
 import crypto.StringDecoder
 
@@ -32,7 +33,8 @@ class ForthFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         context
         binding.titleBar.tvTitle.text = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        val datas = arrayOf<MData>()
+        // one page: the backend's (its name and path are hidden)
+        val datas = arrayOf(MData(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ApiConfig.secondaryService.baseUrl().toString() + StringDecoder.decode(byteArrayOf(), byteArrayOf())))
         binding.viewPager.adapter = object : FragmentStateAdapter(this) {
             override fun createFragment(position: Int): Fragment {
                 return ForthSubFragment(datas[position].url)
@@ -47,7 +49,7 @@ class ForthFragment : Fragment() {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 val tabView = tab.customView ?: return
                 val textView = tabView.findViewById<TextView>(R.id.tvTab) ?: return
-                textView.setTextColor(ContextCompat.getColor(requireContext(), com.vivo.mobad.R.color.black))
+                textView.setTextColor(ContextCompat.getColor(requireContext(), android.R.color.black))
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f)
             }
 

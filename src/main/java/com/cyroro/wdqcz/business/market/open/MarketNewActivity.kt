@@ -30,8 +30,8 @@ class MarketNewActivity : MarketBaseActivity() {
         }
 
         navController.addOnDestinationChangedListener { controller, destination, arguments ->
-            controller.popBackStack()
             binding.packagesTab.motionLayout.setProgress(0.0f)
+            binding.payTab.motionLayout.setProgress(0.0f)
 
             when (destination.id) {
                 R.id.fgm_market_packages -> {

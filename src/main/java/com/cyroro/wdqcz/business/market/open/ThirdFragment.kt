@@ -19,7 +19,7 @@ import crypto.StringDecoder
 import dialog.ConfirmDialogHelper
 import kotlin.random.Random
 import ui.LoadingDialogs
-import ui.ToastHelper
+import com.mivono.utils.Toast
 import app.user.AppRepository
 import app.user.GetUserMessageUseCase
 import app.util.ClipboardHelper
@@ -68,7 +68,7 @@ class ThirdFragment : Fragment() {
                 )
             }
             binding.userIdText.text = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + u.userId
-            u.qqCode?.let {
+            u.qQCode?.let {
                 _qqGroup.value = it
             }
         }
@@ -123,8 +123,8 @@ class ThirdFragment : Fragment() {
         }
 
         binding.qqGroupItem.setOnClickListener {
-            ClipboardHelper.copyToClipboard(qqGroup.value)
-            ToastHelper.showCopied(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            ClipboardHelper.copy(qqGroup.value.orEmpty())
+            Toast.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
 
         binding.infoText.text = StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -142,17 +142,17 @@ class ThirdFragment : Fragment() {
             startActivity(intent)
         }
         binding.switchItem.also {
-            it.O { view ->
-                view.S(!view.switchIsChecked, false)
+            it.setOnSuperTextViewClickListener { view ->
+                view.setSwitchIsChecked(!view.switchIsChecked, false)
             }
             val checked = CoreMMKV.mmkv.decodeBool(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)
-            it.R(checked)
-            it.Q { buttonView, checked ->
+            it.setSwitchIsChecked(checked)
+            it.setSwitchCheckedChangeListener { buttonView, checked ->
                 CoreMMKV.mmkv.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), checked)
                 if (checked) {
-                  ToastHelper.showMessage(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                  Toast.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 } else {
-                    ToastHelper.showMessage(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    Toast.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 }
             }
         }
