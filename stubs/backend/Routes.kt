@@ -84,6 +84,7 @@ object Routes {
         route("POST", "user/lock") { state.current.locked = true; emptyMap<String, Any>() }
         route("POST", "user/submit") { state.reports += it.query; null }
         route("POST", "user/unregister") {
+            if (state.users[state.current.id] !== state.current) throw StandInError(401, "unknown user")
             state.users.remove(state.current.id)
             state.current = state.addUser()
             null

@@ -18,43 +18,43 @@ import crypto.StringDecoder
 class EasterAggFragment : BaseFragment<FragmentAggBinding>() {
 
     override fun initView() {
-        binding().secondaryFlagSwitch.isChecked = FlagSettings.getSecondaryFlag()
-        binding().secondaryFlagSwitch.setOnCheckedChangeListener { _, isChecked ->
+        binding.secondaryFlagSwitch.isChecked = FlagSettings.secondaryFlag
+        binding.secondaryFlagSwitch.setOnCheckedChangeListener { _, isChecked ->
             App.isAgreedPrivacy = isChecked
-            FlagSettings.setSecondaryFlag(isChecked)
+            FlagSettings.secondaryFlag = isChecked
         }
-        binding().enabledFlagSwitch.isChecked = FlagSettings.getEnabledFlag()
-        binding().enabledFlagSwitch.setOnCheckedChangeListener { _, isChecked ->
+        binding.enabledFlagSwitch.isChecked = FlagSettings.enabledFlag
+        binding.enabledFlagSwitch.setOnCheckedChangeListener { _, isChecked ->
             RuntimeFlags.enabled = isChecked
-            FlagSettings.setEnabledFlag(isChecked)
+            FlagSettings.enabledFlag = isChecked
         }
         // Stored value, falling back to the current request header (or "" when absent)
         val configVersion =
             CoreMMKV.mmkv.decodeString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), Common.headers[StringDecoder.decode(byteArrayOf(), byteArrayOf())]?.toString() ?: "")
 
-        binding().privacyText.text = "${StringDecoder.decode(byteArrayOf(), byteArrayOf())}${App.isAgreed()}${StringDecoder.decode(byteArrayOf(), byteArrayOf())}${DeviceInfo.getDeviceId()}"
-        binding().messageText.text = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        binding().accountText.text =
+        binding.privacyText.text = "${StringDecoder.decode(byteArrayOf(), byteArrayOf())}${App.isAgreed()}${StringDecoder.decode(byteArrayOf(), byteArrayOf())}${DeviceInfo.deviceId()}"
+        binding.messageText.text = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        binding.accountText.text =
             "${StringDecoder.decode(byteArrayOf(), byteArrayOf())}${GlobalInstance.getToken()}${StringDecoder.decode(byteArrayOf(), byteArrayOf())}${GlobalInstance.getAuthorization()}${StringDecoder.decode(byteArrayOf(), byteArrayOf())}${GlobalInstance.isLoggedIn()}"
-        binding().deviceText.text =
+        binding.deviceText.text =
             "${StringDecoder.decode(byteArrayOf(), byteArrayOf())}${DeviceInfo.getAndroidId()}${StringDecoder.decode(byteArrayOf(), byteArrayOf())}${DeviceInfo.getOaid()}${StringDecoder.decode(byteArrayOf(), byteArrayOf())}${configVersion}"
-        binding().privacyText.setDebouncedClickListener {
-            ClipboardHelper.copy(binding().privacyText.text.toString())
+        setDebouncedClickListener(binding.privacyText) {
+            ClipboardHelper.copy(binding.privacyText.text.toString())
             Toast.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
-        binding().messageText.setDebouncedClickListener {
-            ClipboardHelper.copy(binding().messageText.text.toString())
+        setDebouncedClickListener(binding.messageText) {
+            ClipboardHelper.copy(binding.messageText.text.toString())
             Toast.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
-        binding().accountText.setDebouncedClickListener {
-            ClipboardHelper.copy(binding().accountText.text.toString())
+        setDebouncedClickListener(binding.accountText) {
+            ClipboardHelper.copy(binding.accountText.text.toString())
             Toast.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
-        binding().deviceText.setDebouncedClickListener {
-            ClipboardHelper.copy(binding().deviceText.text.toString())
+        setDebouncedClickListener(binding.deviceText) {
+            ClipboardHelper.copy(binding.deviceText.text.toString())
             Toast.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
     }
 
-    override fun layoutId(): Int = R.layout.fragment_agg
+    override fun getLayoutId(): Int = R.layout.fragment_agg
 }

@@ -24,6 +24,7 @@ class ProfileViewModel : BaseViewModel() {
     // 用户ID（已格式化为字符串）
     private val _userId = MutableLiveData<String>().apply { value = StringDecoder.decode(byteArrayOf(), byteArrayOf()) }
     val userId: LiveData<String> = _userId
+    val displayNameLiveData: LiveData<String> = _userId
 
     // 用户等级
     private val _userGrade = MutableLiveData<String>().apply { value = StringDecoder.decode(byteArrayOf(), byteArrayOf()) }
@@ -97,7 +98,7 @@ class ProfileViewModel : BaseViewModel() {
             }
 
             // 5. QQ号
-            data.QQCode?.let { qq ->
+            data.qQCode?.let { qq ->
                 _qqCode.value = qq
             }
         }

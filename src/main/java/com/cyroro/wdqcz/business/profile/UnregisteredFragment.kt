@@ -53,7 +53,7 @@ class UnregisteredFragment @JvmOverloads constructor(qqGroup: String? = null) : 
         super.onClick(view)
         when (view.id) {
             R.id.iv_back, R.id.qq -> {
-                goBack()
+                close()
             }
 
             R.id.tv_unregister -> {
@@ -126,7 +126,7 @@ class UnregisteredFragment @JvmOverloads constructor(qqGroup: String? = null) : 
         easter.setOnTouchListener(OnDoubleClickListener(object : OnDoubleClickListener.DoubleClickCallback {
             override fun onDoubleClick() {
                 if (System.currentTimeMillis() - lastClickTime < 3000) {
-                    addFragment(EasterAggFragment::class.java.name) {
+                    startFragment(EasterAggFragment::class.java.name) {
                         EasterAggFragment()
                     }
                 }
