@@ -16,16 +16,16 @@ class AboutFragment : BaseFragment<FragmentAboutBinding>() {
     override fun initView() {
         AnalyticsTracker.trackOneString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
-        binding().includedHeader.titleText.text = getString(R.string.about_title)
-        binding().includedHeader.backButton.setOnClickListener(this)
-        binding().versionText.text = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        binding.includedHeader.titleText.text = getString(R.string.about_title)
+        binding.includedHeader.backButton.setOnClickListener(this)
+        binding.versionText.text = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
         val hexColor = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         val linkColor = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         val primaryColor = Color.parseColor(hexColor)
         val secondaryColor = Color.parseColor(linkColor)
 
-        SpanUtils.with(binding().agreementText).apply {
+        SpanUtils.with(binding.agreementText).apply {
             append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             setForegroundColor(primaryColor.toInt())
             setBold()
@@ -40,7 +40,7 @@ class AboutFragment : BaseFragment<FragmentAboutBinding>() {
         }
     }
 
-    override fun layoutId(): Int = R.layout.fragment_about
+    override fun getLayoutId(): Int = R.layout.fragment_about
 
     private fun openPrivacyPolicy() {
         if (ClickUtils.isFastClick()) return
@@ -55,7 +55,7 @@ class AboutFragment : BaseFragment<FragmentAboutBinding>() {
     override fun onViewClick(v: View) {
         super.onViewClick(v)
         when (v.id) {
-            R.id.back_button, R.id.close_button -> goBack()
+            R.id.back_button, R.id.close_button -> close()
         }
     }
 }

@@ -57,6 +57,7 @@ class ProfileFragment : VMFragment<FragmentProfileBinding, ProfileViewModel>() {
         binding.llPrivacyAgreement.setOnClickListener(this)
         binding.llCustomerService.setOnClickListener(this)
         binding.includeHead.ivRight.setOnClickListener(this)
+        binding.includeHead.ivLogo.setOnClickListener(this)
         binding.tvName.setOnClickListener(this)
 
     }
@@ -66,7 +67,7 @@ class ProfileFragment : VMFragment<FragmentProfileBinding, ProfileViewModel>() {
         when (v.id) {
             R.id.iv_back,
             R.id.iv_right -> {
-                popBack()
+                close()
             }
 
             R.id.ll_login_out -> {
@@ -85,7 +86,7 @@ class ProfileFragment : VMFragment<FragmentProfileBinding, ProfileViewModel>() {
             R.id.tv_login_number,
             R.id.iv_file -> {
                 if(GlobalInstance.isLoggedIn())                {
-                nav(LoginFragment::class.java.name) { LoginFragment() }
+                startFragment(LoginFragment::class.java.name) { LoginFragment() }
                 }
 
             }
@@ -101,12 +102,12 @@ class ProfileFragment : VMFragment<FragmentProfileBinding, ProfileViewModel>() {
             }
 
             R.id.ll_reset_reward_share -> {
-                nav(FillCodeFragment::class.java.name) { FillCodeFragment() }
+                startFragment(FillCodeFragment::class.java.name) { FillCodeFragment() }
             }
 
             R.id.ll_invitation_record -> {
                 AnalyticsTracker.trackTwoStrings(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                nav(WebFragment::class.java.name) {
+                startFragment(WebFragment::class.java.name) {
                     WebFragment().apply {
                         val bundle = Bundle()
                         bundle.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), QueryBuilder.buildSecondaryQuery())
@@ -119,7 +120,7 @@ class ProfileFragment : VMFragment<FragmentProfileBinding, ProfileViewModel>() {
 
             R.id.ll_customer_service -> {
                 AnalyticsTracker.trackTwoStrings(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                nav(UnregisteredFragment::class.java.name) {
+                startFragment(UnregisteredFragment::class.java.name) {
                     UnregisteredFragment(displayName)
                 }
             }
@@ -132,7 +133,7 @@ class ProfileFragment : VMFragment<FragmentProfileBinding, ProfileViewModel>() {
 
             R.id.ll_user_agreement -> {
                 AnalyticsTracker.trackTwoStrings(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                nav(WebFragment::class.java.name) {
+                startFragment(WebFragment::class.java.name) {
                     WebFragment().apply {
                         val arguments = Bundle()
                         arguments.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), QueryBuilder.buildSecondaryAltQuery())
@@ -144,7 +145,7 @@ class ProfileFragment : VMFragment<FragmentProfileBinding, ProfileViewModel>() {
             }
             R.id.ll_privacy_agreement -> {
                 AnalyticsTracker.trackTwoStrings(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                nav(AboutFragment::class.java.name) { AboutFragment() }
+                startFragment(AboutFragment::class.java.name) { AboutFragment() }
             }
 
             R.id.tv_suggest_feedback -> {
@@ -181,7 +182,7 @@ class ProfileFragment : VMFragment<FragmentProfileBinding, ProfileViewModel>() {
         binding.switchDownloadClickListen.setOnCheckedChangeListener { isChecked ->
             CoreMMKV.mmkv.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), isChecked)
         }
-        binding.switchDownloadClickListen.setChecked(CoreMMKV.mmkv.decodeBool(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true))
+        binding.switchDownloadClickListen.isChecked = CoreMMKV.mmkv.decodeBool(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)
         binding.switchVideoClickListen.isChecked = CoreMMKV.mmkv.decodeBool(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)
         binding.switchVideoClickListen.setOnCheckedChangeListener { isChecked ->
             CoreMMKV.mmkv.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), isChecked)
