@@ -11,7 +11,7 @@ object Routes {
         route("GET", "user/message") {
             val user = state.current
             mapOf("userData" to mapOf("amount" to user.balance, "nickName" to user.nickName, "photoUrl" to user.photoUrl,
-                "userId" to user.id, "curVideoNum" to user.videoCount, "showInvite" to true))
+                "userId" to user.id, "curVideoNum" to user.videoCount, "showInvite" to true, "anonymousUser" to user.wxCode.isEmpty()))
         }
         route("GET", "invite/shareUrl") {
             val user = state.current
