@@ -34,6 +34,8 @@ class BackendState {
 
     /** The app's settings as the server hands them out (CommonConfig's fields). */
     val config = LinkedHashMap<String, Any?>(mapOf("marketReview" to false, "onlineReport" to true))
+    /** The QQ group the user message hands out. */
+    var qqGroup = ""
     /** The videos of the fake video screens (SimpleVideoBean's fields). */
     val fakeVideos = ArrayList<Map<String, Any?>>()
     /** The newest app version, or null when none is published. */
@@ -43,6 +45,8 @@ class BackendState {
     /** What was reported to user/submit, user/online and uploaded. */
     val reports = ArrayList<Map<String, String>>()
     var onlineReports = 0
+    /** The access key the app holds has expired: user/info and app/config answer 401 until user/register. */
+    var keyExpired = false
     val uploads = ArrayList<String>()
 
     /** The user a WeChat [code] logs in as: the one that used it before, else the current guest, else a new one. */
