@@ -23,6 +23,8 @@ class BackendState {
     val products = listOf(StandInProduct(1, 3000), StandInProduct(2, 10000), StandInProduct(3, 50000))
     /** Coins one rewarded video earns. */
     var videoReward = 1000L
+    /** Coins a rewarded video earns at an ad position that pays otherwise (by position). */
+    val videoRewards = HashMap<Int, Long>()
     /** The user the app acts as (the app's auth header names are hidden, so calls carry no user). */
     var current: StandInUser = addUser()
 

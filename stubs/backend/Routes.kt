@@ -63,10 +63,12 @@ object Routes {
         }
         // ad.reward.AdRewardApi
         route("GET", "look/ad/video") {
+            val position = it.query["position"]?.toIntOrNull() ?: throw StandInError(400, "no position")
+            val reward = state.videoRewards[position] ?: state.videoReward
             val user = state.current
             user.videoCount++
-            user.balance += state.videoReward
-            mapOf("gold" to state.videoReward, "reward" to state.videoReward)
+            user.balance += reward
+            mapOf("gold" to reward, "reward" to reward)
         }
         // app.account.AccountApi
         route("POST", "user/register") { mapOf("accessKey" to state.current.accessKey) }

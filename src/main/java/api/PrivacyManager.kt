@@ -8,6 +8,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import analytics.AnalyticsTracker
+import app.location.LocationTracker
 import app.security.AppLogManager
 import com.cyroro.wdqcz.entity.PermissionConf
 import com.cyroro.wdqcz.global.GlobalInstance
@@ -25,12 +26,13 @@ object PrivacyManager {
 
     fun isInitialized() = initialized
 
-    /** Starts analytics and AppLog (once), then [onDone]. */
+    /** Starts analytics, AppLog and location (once), then [onDone]. */
     fun initSdk(activity: Activity, onDone: () -> Unit) {
         if (!initialized) {
             AnalyticsTracker.initAndTrack(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             isAnalyticsStarted = true
             AppLogManager.initAppLog()
+            LocationTracker.startLocation()
             initialized = true
         }
         onDone()
