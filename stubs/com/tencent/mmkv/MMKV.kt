@@ -30,11 +30,14 @@ class MMKV private constructor(private val prefs: SharedPreferences) {
         }
     }
 
-    @JvmOverloads fun decodeBool(key: String, defaultValue: Boolean = false) = prefs.getBoolean(key, defaultValue)
-    @JvmOverloads fun decodeInt(key: String, defaultValue: Int = 0) = prefs.getInt(key, defaultValue)
-    @JvmOverloads fun decodeLong(key: String, defaultValue: Long = 0L) = prefs.getLong(key, defaultValue)
-    @JvmOverloads fun decodeFloat(key: String, defaultValue: Float = 0f) = prefs.getFloat(key, defaultValue)
-    @JvmOverloads fun decodeString(key: String, defaultValue: String? = null): String? = prefs.getString(key, defaultValue)
+    // MMKV reads a value kept under another type without failing; here such a read gives the default
+    @JvmOverloads fun decodeBool(key: String, defaultValue: Boolean = false) = read(defaultValue) { prefs.getBoolean(key, defaultValue) }
+    @JvmOverloads fun decodeInt(key: String, defaultValue: Int = 0) = read(defaultValue) { prefs.getInt(key, defaultValue) }
+    @JvmOverloads fun decodeLong(key: String, defaultValue: Long = 0L) = read(defaultValue) { prefs.getLong(key, defaultValue) }
+    @JvmOverloads fun decodeFloat(key: String, defaultValue: Float = 0f) = read(defaultValue) { prefs.getFloat(key, defaultValue) }
+    @JvmOverloads fun decodeString(key: String, defaultValue: String? = null): String? = read(defaultValue) { prefs.getString(key, defaultValue) }
+
+    private inline fun <T> read(defaultValue: T, get: () -> T): T = try { get() } catch (e: ClassCastException) { defaultValue }
 
     fun <T : Parcelable> decodeParcelable(key: String, tClass: Class<T>): T? {
         val bytes = prefs.getString(key, null)?.let { Base64.decode(it, Base64.NO_WRAP) } ?: return null

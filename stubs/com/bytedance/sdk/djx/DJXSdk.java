@@ -31,9 +31,19 @@ public final class DJXSdk {
         config = sdkConfig;
     }
 
+    private static volatile boolean startSuccess;
+
     public static void start(StartListener listener) {
         boolean started = config != null;
-        new Handler(Looper.getMainLooper()).post(() -> listener.onStartComplete(started, started ? "" : "not initialised"));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            startSuccess = started;
+            listener.onStartComplete(started, started ? "" : "not initialised");
+        });
+    }
+
+    /** Whether the last start succeeded. */
+    public static boolean isStartSuccess() {
+        return startSuccess;
     }
 
     public static IDJXService service() {

@@ -1,6 +1,7 @@
 package com.cyroro.wdqcz.business.splash
 
 import app.ads.init.AdSdkInitializer
+import app.lifecycle.ActivityLifecycleTracker
 import ads.splash.SplashAd
 import analytics.AnalyticsTracker
 import androidx.lifecycle.lifecycleScope
@@ -8,12 +9,14 @@ import ad.callback.AdStateListener
 import com.coohua.adsdkgroup.model.splash.CAdSplashData
 import com.mivono.base.ui.BaseFragment
 import com.cyroro.wdqcz.R
+import com.cyroro.wdqcz.application.App
 import com.cyroro.wdqcz.databinding.ActivitySplashBinding
 import com.cyroro.wdqcz.global.GlobalInstance
 import crypto.StringDecoder
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import org.cocos2dx.javascript.AppActivityObserver
 
 class HotSplashFragment : BaseFragment<ActivitySplashBinding>() {
 
@@ -73,5 +76,16 @@ class HotSplashFragment : BaseFragment<ActivitySplashBinding>() {
     private fun onAdError(msg: String) {
         timeoutJob?.cancel()
         close()
+    }
+
+    /** Shows the warm-start splash over the game screen when the app comes back from the background. */
+    object WarmStartListener : ActivityLifecycleTracker.SessionListener {
+        override fun onForeground() {
+            if (!App.instance.isWarmStart) return
+            AppActivityObserver.cocosActivity?.navigateFragment(HotSplashFragment::class.java.name, { HotSplashFragment() })
+        }
+
+        override fun onBackground() {
+        }
     }
 }
