@@ -2,6 +2,7 @@ package com.cyroro.wdqcz.application
 
 import android.content.Context
 import app.lifecycle.ActivityLifecycleTracker
+import com.cyroro.wdqcz.business.splash.HotSplashFragment
 import com.cyroro.wdqcz.global.GlobalInstance
 import com.mivono.base.ui.BaseApplication
 import com.mivono.data_core.share.CoreMMKV
@@ -37,6 +38,7 @@ class App : BaseApplication() {
         GlobalInstance.onInit()
         firstLaunch = !CoreMMKV.mmkv.decodeBool(KEY_LAUNCHED, false)
         CoreMMKV.mmkv.encode(KEY_LAUNCHED, true)
+        sessionListeners += HotSplashFragment.WarmStartListener
         registerActivityLifecycleCallbacks(ActivityLifecycleTracker(object : ActivityLifecycleTracker.SessionListener {
             private var started = false
 
