@@ -6,6 +6,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.coohua.adsdkgroup.loader.SdkAdLoader
 import com.cyroro.wdqcz.R
+import app.ads.init.InsertAdCounter
+import com.cyroro.wdqcz.entity.AndroidAdConf
 import com.cyroro.wdqcz.entity.CommonConfig
 import com.cyroro.wdqcz.global.GlobalInstance
 import org.cocos2dx.javascript.AppActivity
@@ -63,5 +65,20 @@ class InsertAdPresenterTest {
         assertEquals(3, draw.childCount)
         assertEquals("no ad position", failure)
         SdkAdLoader.renderTypes.clear()
+    }
+
+    @Test
+    fun aFullScreenInsertAdWaitsWhileTheGameIsBehindAndShowsOnFlush() {
+        GlobalInstance.setCommonConfig(CommonConfig(marketReview = true, androidAdConf = AndroidAdConf(insert = 41)))
+        val game = Robolectric.buildActivity(AppActivity::class.java).setup()
+        val presenter = InsertAdPresenter.create(game.get(), "game", 0, null, 41, 0, 0).loadAd()
+        shadowOf(Looper.getMainLooper()).idle()
+        game.pause()
+        presenter.showInsertAd(false, presenter.ad)
+        val content = game.get().findViewById<ViewGroup>(android.R.id.content)
+        val before = content.childCount
+        game.resume()
+        InsertAdCounter.instance.flushPending()
+        assertEquals(before + 1, content.childCount)
     }
 }
