@@ -65,6 +65,7 @@ object BackendStandIn {
     }
 
     private fun answer(exchange: HttpExchange) {
+        state.files[exchange.requestURI.path.removePrefix("/")]?.let { sendFile(exchange, it); return }
         val status: Int
         val json: String
         try {
@@ -93,6 +94,24 @@ object BackendStandIn {
             return
         }
         send(exchange, status, json)
+    }
+
+    /** Sends [bytes], or the part a "Range: bytes=from-[to]" request asks for (206). */
+    private fun sendFile(exchange: HttpExchange, bytes: ByteArray) {
+        val range = Regex("bytes=(\\d+)-(\\d*)").find(exchange.requestHeaders.getFirst("Range") ?: "")?.groupValues
+        val from = (range?.get(1)?.toInt() ?: 0).coerceAtMost(bytes.size)
+        val to = (range?.get(2)?.toIntOrNull() ?: (bytes.size - 1)).coerceAtMost(bytes.size - 1)
+        exchange.responseHeaders.add("Content-Type", "application/vnd.android.package-archive")
+        exchange.responseHeaders.add("Accept-Ranges", "bytes")
+        if (range != null) exchange.responseHeaders.add("Content-Range", "bytes $from-$to/${bytes.size}")
+        if (exchange.requestMethod == "HEAD") {
+            exchange.responseHeaders.add("Content-Length", bytes.size.toString())
+            exchange.sendResponseHeaders(200, -1)
+            exchange.close()
+            return
+        }
+        exchange.sendResponseHeaders(if (range != null) 206 else 200, (to + 1 - from).toLong())
+        exchange.responseBody.use { it.write(bytes, from, to + 1 - from) }
     }
 
     private fun send(exchange: HttpExchange, status: Int, json: String) {

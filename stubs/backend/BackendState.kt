@@ -38,6 +38,15 @@ class BackendState {
     val fakeVideos = ArrayList<Map<String, Any?>>()
     /** The newest app version, or null when none is published. */
     var version: Map<String, Any?>? = null
+    /** Files served as they are, by path (no leading '/'). */
+    val files = HashMap<String, ByteArray>()
+
+    /** Publishes a newer version whose APK (a small file made here) is served at files/app-[name].apk. */
+    fun publishVersion(name: String, desc: String, force: Boolean = false) {
+        val path = "files/app-$name.apk"
+        files[path] = ByteArray(64 * 1024) { it.toByte() }
+        version = mapOf("version" to name, "desc" to desc, "force" to force, "file" to path)
+    }
     /** Answers of the device check, by device id (unknown devices pass). */
     val deviceChecks = HashMap<String, Boolean>()
     /** What was reported to user/submit, user/online and uploaded. */

@@ -92,7 +92,7 @@ object Routes {
         // app.account.AppApi
         route("GET", "app/config") { state.config }
         route("GET", "video/fake") { mapOf("list" to state.fakeVideos) }
-        route("GET", "app/version") { state.version }
+        route("GET", "app/version") { req -> state.version?.let { it + ("downloadUrl" to "http://${req.headers["Host"]}/${it["file"]}") } }
         route("POST", "upload") { state.uploads += it.body; mapOf("success" to true) }
         route("GET", "realName/show") { mapOf("isShow" to false, "isChannelMatch" to false) }
     }

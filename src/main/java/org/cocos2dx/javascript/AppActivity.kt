@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import com.cyroro.wdqcz.business.update.OverlayUpdate
+import com.cyroro.wdqcz.business.update.OverlayUpdateMust
 import com.cyroro.wdqcz.business.update.VersionCheckViewModel
 import com.mivono.base.ui.NoBindActivity
 import org.cocos2dx.lib.Cocos2dxGLSurfaceView
@@ -33,6 +35,10 @@ open class AppActivity : NoBindActivity() {
             setTextColor(Color.WHITE)
         }
         AppActivityObserver.cocosActivity = this
+        versionViewModel.versionLiveData.observe(this) { version ->
+            if (version.force) navigateFragment(OverlayUpdateMust::class.java.name, { OverlayUpdateMust(version) })
+            else navigateFragment(OverlayUpdate::class.java.name, { OverlayUpdate(version) })
+        }
     }
 
     override fun onResume() {

@@ -1,9 +1,39 @@
 package org.cocos2dx.javascript.bridge
 
+import ad.callback.AdVideoCallback
+import ad.reward.AdRewardRepository
+import ad.reward.FetchAdRewardUseCase
+import ads.splash.InsertAdPresenter
+import ads.splash.RewardVideoAd
+import ads.splash.TipList
+import analytics.AnalyticsTracker
+import analytics.params.CommonParams
+import android.content.Intent
+import api.NavigationHelper
+import app.ads.init.InsertAdCounter
+import app.security.RequestSigner
+import app.share.ShareHelper
+import app.util.ClipboardHelper
+import com.cyroro.wdqcz.application.App
+import com.cyroro.wdqcz.business.profile.AboutFragment
+import com.cyroro.wdqcz.business.profile.AltWebFragmentFactory
+import com.cyroro.wdqcz.business.profile.ProfileFragment
+import com.cyroro.wdqcz.business.profile.UnregisteredFragment
+import com.cyroro.wdqcz.business.profile.WebFragmentFactory
+import com.cyroro.wdqcz.business.videogroup.FakeVideoFragment
+import com.cyroro.wdqcz.business.withdraw.WithdrawFragment
+import com.cyroro.wdqcz.business.withdraw.WithdrawRecordFragment
+import com.cyroro.wdqcz.common.component.WebFragment
+import com.cyroro.wdqcz.global.GlobalInstance
+import com.google.gson.Gson
+import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import org.cocos2dx.javascript.AppActivity
+import org.cocos2dx.javascript.AppActivityObserver
+import zaltetia.ZalteTia
 
 // info
 const val USER_INFO = "listUserInfo"
@@ -128,5 +158,114 @@ private fun delayLaunch(delayMillis: Long, delayFunc: () -> Unit) {
     GlobalScope.launch(Dispatchers.Main) {
         delay(delayMillis)
         delayFunc.invoke()
+    }
+}
+
+/** The game's calls into native code: one entry, [onEvent], with an event name above and its JSON argument. */
+object EventHandler {
+    private val gson = Gson()
+    private var staticAd: InsertAdPresenter? = null
+
+    /** Runs [event] with its argument [json] on the game screen's UI thread; a name with no target does nothing. */
+    @JvmStatic
+    fun onEvent(event: String, json: String?) {
+        val activity = AppActivityObserver.cocosActivity ?: return
+        val args = try {
+            gson.fromJson(json, JsonObject::class.java) ?: JsonObject()
+        } catch (e: Exception) {
+            JsonObject()
+        }
+        activity.runOnUiThread { dispatch(activity, event, args) }
+    }
+
+    private fun JsonObject.text(key: String) = get(key)?.takeIf { it.isJsonPrimitive }?.asString ?: ""
+
+    private fun JsonObject.number(key: String) = text(key).toIntOrNull() ?: 0
+
+    private fun answer(event: String, value: Any?) = NativeCallCocosBridge.CallbackFunction(event).callback(value)
+
+    private fun dispatch(activity: AppActivity, event: String, args: JsonObject) {
+        when (event) {
+            USER_INFO -> answer(event, GlobalInstance.getCurrentUser())
+            DEVICE_INFO -> answer(event, CommonParams().addAllFields().toMap())
+            ENCRYPT_DATA -> answer(event, RequestSigner.instance.buildSignature(args.number("kind"), args.text("path"), args.text("body")))
+            CALL_NATIVE_VIDEO, CALL_NATIVE_VIDEO_WITH_ECPM, CALL_VIDEO_TASK, CALL_SETTING_VIDEO -> showVideo(activity, event, args)
+            VIDEO_REWARD -> FetchAdRewardUseCase(AdRewardRepository.RepositoryHolder.repository)
+                .invoke(AdRewardRepository.RewardParams(RequestSigner.instance.buildSignature(), args.number("position"))) {
+                    it.fold({ e -> answer(event, e.message) }, { reward -> answer(event, reward) })
+                }
+            ALERT_INSERT, ALERT_INSERT_NOW -> {
+                if (event == ALERT_INSERT) {
+                    InsertAdCounter.instance.advanceUserCount()
+                    if (!InsertAdCounter.instance.shouldShowInsertAd()) return
+                }
+                val posId = GlobalInstance.getCommonConfig()?.adConf()?.insert ?: 0
+                val presenter = InsertAdPresenter.create(activity, args.text("adPage"), args.number("position"), activity.gameFrame, posId, 0, 0)
+                presenter.setLoadCallback { presenter.showInsertAd(false, it) }.loadAd(true)
+            }
+            ALERT_STATIC -> {
+                staticAd?.destroy()
+                val posId = GlobalInstance.getCommonConfig()?.adConf()?.staticImage ?: 0
+                staticAd = InsertAdPresenter.create(activity, args.text("adPage"), args.number("position"), activity.gameFrame, posId,
+                    args.number("width"), args.number("height")).loadAd()
+            }
+            CLOSE_STATIC -> {
+                staticAd?.destroy()
+                staticAd = null
+            }
+            FAKE_VIDEO -> activity.navigateFragment(FakeVideoFragment::class.java.name, { FakeVideoFragment() })
+            FAKE_WITHDRAW -> ZalteTia.showBanner(activity, activity.gameFrame, args.number("value"))
+            CALL_NATIVE_SHARE, INVITE_CALL -> ShareHelper.requestShareUrl(activity, args.text("channel"))
+            CALL_NATIVE_SHARE_MOMENTS -> ShareHelper.requestShareUrl(activity, ShareHelper.channelWechatMoments)
+            CALL_NATIVE_SHARE_LEVEL -> ShareHelper.requestAndShareUrl(activity, args.text("image"), args.text("title"), args.text("content"))
+            NAVIGATE_WITHDRAW -> activity.navigateFragment(WithdrawFragment::class.java.name, { WithdrawFragment() })
+            NAVIGATE_EXCHANGE_RECORD -> activity.navigateFragment(WithdrawRecordFragment::class.java.name, { WithdrawRecordFragment() })
+            NAVIGATE_INVITE_MONEY -> NavigationHelper.navigateToInvite(activity)
+            NAVIGATE_PROFILE -> activity.navigateFragment(ProfileFragment::class.java.name, { ProfileFragment() })
+            NAVIGATE_UNREGISTERED, ONLINE_SERVICE -> activity.navigateFragment(UnregisteredFragment::class.java.name, { UnregisteredFragment() })
+            NAVIGATE_ABOUT -> activity.navigateFragment(AboutFragment::class.java.name, { AboutFragment() })
+            NAVIGATE_AGREEMENT -> activity.navigateFragment(WebFragment::class.java.name, AltWebFragmentFactory)
+            NAVIGATE_PRIVACY -> activity.navigateFragment(WebFragment::class.java.name, WebFragmentFactory)
+            CHECK_UPDATE -> activity.checkVersion(args.text("force").toBoolean())
+            COPY_TO_CLIP, COPY_QQ -> ClipboardHelper.copy(args.text("text"))
+            HIT_PAGE -> AnalyticsTracker.trackOneString(args.text("page"))
+            HIT_CLICK -> AnalyticsTracker.trackTwoStrings(args.text("page"), args.text("name"))
+            HIT_LEVEL -> AnalyticsTracker.trackIntsAndString(args.number("level"), args.number("count"), args.text("name"))
+            LOGOUT, TOKEN_EXPIRED -> logout(activity)
+            CLEAR_CACHE -> {
+                clearCache(true)
+                activity.finish()
+            }
+        }
+    }
+
+    private fun showVideo(activity: AppActivity, event: String, args: JsonObject) {
+        val tips = args.get("tips")?.let { gson.fromJson(it, TipList::class.java) }
+        val callback = object : AdVideoCallback() {
+            override fun videoComplete(ecpm: Int, sdkVersion: String, adId: Int, hitId: String?) {
+                answer(event, mapOf("ecpm" to ecpm, "adId" to adId, "hitId" to hitId))
+            }
+        }
+        val posId = GlobalInstance.getCommonConfig()?.adConf()?.rewardVideo ?: 0
+        RewardVideoAd.create2(activity, args.text("adType"), args.number("position"), callback, posId, tips)
+            .setBackCall { answer(event, it) }
+            .show()
+    }
+
+    /** Logs the user out and starts the app again from its start screen (login). */
+    fun logout(activity: AppActivity) {
+        GlobalInstance.logout()
+        activity.packageManager.getLaunchIntentForPackage(activity.packageName)?.let { activity.startActivity(it) }
+        activity.finish()
+    }
+
+    /** Deletes the app's cached files; with [restart], starts the app again from its start screen. */
+    fun clearCache(restart: Boolean) {
+        val context = App.context
+        context.cacheDir.listFiles()?.forEach { it.deleteRecursively() }
+        if (restart) {
+            context.packageManager.getLaunchIntentForPackage(context.packageName)
+                ?.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)?.let { context.startActivity(it) }
+        }
     }
 }

@@ -22,10 +22,10 @@ import kotlinx.coroutines.launch
 class OverlayUpdate @JvmOverloads constructor(val versionInfo: VersionCheckEntity? = null) : BaseFragment<UpgradeBinding>() {
     override fun getLayoutId(): Int = R.layout.upgrade
     override fun isCancelable(): Boolean = false
-    override fun onViewClicked(view: View) {
-        super.onViewClicked(view)
+    override fun onViewClick(view: View) {
+        super.onViewClick(view)
         when (view.id) {
-            R.id.iconImage -> pop()
+            R.id.iconImage -> close()
             R.id.bannerImage -> {
                 requireBinding<UpgradeBinding>().bannerImage.isEnabled = false
                 if (downloading) return else {
@@ -61,6 +61,9 @@ class OverlayUpdate @JvmOverloads constructor(val versionInfo: VersionCheckEntit
         versionInfo?.version?.let { binding.messageText.text = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + it }
         versionInfo?.desc?.let { binding.titleText.text = it }
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> requireBinding(): T = getBinding() as T
 
     override fun onDestroyView() {
         Aria.download(this).unRegister()

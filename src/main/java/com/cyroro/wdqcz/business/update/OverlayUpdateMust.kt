@@ -81,7 +81,7 @@ class OverlayUpdateMust @JvmOverloads constructor(private val versionInfo: Versi
 
     override fun getLayoutId(): Int = R.layout.upgrade_must
 
-    override fun isFeatureEnabled(): Boolean = false
+    override fun isCancelable(): Boolean = false
 
     fun handleCancel(task: DownloadTask) {
         if (versionInfo?.downloadUrl != task.key) return

@@ -1,0 +1,65 @@
+package com.cyroro.wdqcz.business.update
+
+import android.os.Looper
+import backend.BackendStandIn
+import org.cocos2dx.javascript.AppActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+// The update check as the game screen runs it, against the backend stand-in.
+@RunWith(RobolectricTestRunner::class)
+class UpdateTest {
+
+    @Before
+    fun setUp() {
+        BackendStandIn.start()
+        BackendStandIn.reset()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+    }
+
+    private fun game() = Robolectric.buildActivity(AppActivity::class.java).setup().get()
+
+    @Test
+    fun newerVersionOpensTheUpdateDialogWithItsText() {
+        BackendStandIn.state.publishVersion("2.0", "Fixes")
+        val activity = game()
+        activity.checkVersion(false)
+        waitFor { activity.currentFragment is OverlayUpdate }
+        val dialog = activity.currentFragment as OverlayUpdate
+        assertEquals("Fixes", dialog.binding.titleText.text.toString())
+        assertTrue(dialog.binding.messageText.text.endsWith("2.0"))
+    }
+
+    @Test
+    fun forcedUpdateCannotBeDismissedAndNoNewerVersionOpensNothing() {
+        BackendStandIn.state.publishVersion("3.0", "Must", force = true)
+        val activity = game()
+        activity.checkVersion(false)
+        waitFor { activity.currentFragment is OverlayUpdateMust }
+        activity.onBackPressed()
+        assertTrue(activity.currentFragment is OverlayUpdateMust)
+        assertEquals("Must", (activity.currentFragment as OverlayUpdateMust).binding.messageText.text.toString())
+
+        BackendStandIn.reset()
+        val other = game()
+        other.checkVersion(true)
+        waitFor { ShadowToast.getLatestToast() != null }
+        assertEquals("No newer version", ShadowToast.getTextOfLatestToast())
+        assertNull(other.currentFragment)
+    }
+}
