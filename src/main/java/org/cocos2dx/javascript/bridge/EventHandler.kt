@@ -1,28 +1,17 @@
 package org.cocos2dx.javascript.bridge
 
-import ad.callback.AdVideoCallback
 import ad.reward.AdRewardRepository
 import ad.reward.FetchAdRewardUseCase
-import ads.splash.InsertAdPresenter
-import ads.splash.RewardVideoAd
-import ads.splash.TipList
 import analytics.AnalyticsTracker
 import analytics.params.CommonParams
 import android.content.Intent
-import api.NavigationHelper
-import app.ads.init.InsertAdCounter
 import app.security.RequestSigner
-import app.share.ShareHelper
 import app.util.ClipboardHelper
 import com.cyroro.wdqcz.application.App
 import com.cyroro.wdqcz.business.profile.AboutFragment
 import com.cyroro.wdqcz.business.profile.AltWebFragmentFactory
-import com.cyroro.wdqcz.business.profile.ProfileFragment
 import com.cyroro.wdqcz.business.profile.UnregisteredFragment
 import com.cyroro.wdqcz.business.profile.WebFragmentFactory
-import com.cyroro.wdqcz.business.videogroup.FakeVideoFragment
-import com.cyroro.wdqcz.business.withdraw.WithdrawFragment
-import com.cyroro.wdqcz.business.withdraw.WithdrawRecordFragment
 import com.cyroro.wdqcz.common.component.WebFragment
 import com.cyroro.wdqcz.global.GlobalInstance
 import com.google.gson.Gson
@@ -33,7 +22,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.cocos2dx.javascript.AppActivity
 import org.cocos2dx.javascript.AppActivityObserver
-import zaltetia.ZalteTia
 
 // info
 const val USER_INFO = "listUserInfo"
@@ -164,7 +152,6 @@ private fun delayLaunch(delayMillis: Long, delayFunc: () -> Unit) {
 /** The game's calls into native code: one entry, [onEvent], with an event name above and its JSON argument. */
 object EventHandler {
     private val gson = Gson()
-    private var staticAd: InsertAdPresenter? = null
 
     /** Runs [event] with its argument [json] on the game screen's UI thread; a name with no target does nothing. */
     @JvmStatic
@@ -189,39 +176,10 @@ object EventHandler {
             USER_INFO -> answer(event, GlobalInstance.getCurrentUser())
             DEVICE_INFO -> answer(event, CommonParams().addAllFields().toMap())
             ENCRYPT_DATA -> answer(event, RequestSigner.instance.buildSignature(args.number("kind"), args.text("path"), args.text("body")))
-            CALL_NATIVE_VIDEO, CALL_NATIVE_VIDEO_WITH_ECPM, CALL_VIDEO_TASK, CALL_SETTING_VIDEO -> showVideo(activity, event, args)
             VIDEO_REWARD -> FetchAdRewardUseCase(AdRewardRepository.RepositoryHolder.repository)
                 .invoke(AdRewardRepository.RewardParams(RequestSigner.instance.buildSignature(), args.number("position"))) {
                     it.fold({ e -> answer(event, e.message) }, { reward -> answer(event, reward) })
                 }
-            ALERT_INSERT, ALERT_INSERT_NOW -> {
-                if (event == ALERT_INSERT) {
-                    InsertAdCounter.instance.advanceUserCount()
-                    if (!InsertAdCounter.instance.shouldShowInsertAd()) return
-                }
-                val posId = GlobalInstance.getCommonConfig()?.adConf()?.insert ?: 0
-                val presenter = InsertAdPresenter.create(activity, args.text("adPage"), args.number("position"), activity.gameFrame, posId, 0, 0)
-                presenter.setLoadCallback { presenter.showInsertAd(false, it) }.loadAd(true)
-            }
-            ALERT_STATIC -> {
-                staticAd?.destroy()
-                val posId = GlobalInstance.getCommonConfig()?.adConf()?.staticImage ?: 0
-                staticAd = InsertAdPresenter.create(activity, args.text("adPage"), args.number("position"), activity.gameFrame, posId,
-                    args.number("width"), args.number("height")).loadAd()
-            }
-            CLOSE_STATIC -> {
-                staticAd?.destroy()
-                staticAd = null
-            }
-            FAKE_VIDEO -> activity.navigateFragment(FakeVideoFragment::class.java.name, { FakeVideoFragment() })
-            FAKE_WITHDRAW -> ZalteTia.showBanner(activity, activity.gameFrame, args.number("value"))
-            CALL_NATIVE_SHARE, INVITE_CALL -> ShareHelper.requestShareUrl(activity, args.text("channel"))
-            CALL_NATIVE_SHARE_MOMENTS -> ShareHelper.requestShareUrl(activity, ShareHelper.channelWechatMoments)
-            CALL_NATIVE_SHARE_LEVEL -> ShareHelper.requestAndShareUrl(activity, args.text("image"), args.text("title"), args.text("content"))
-            NAVIGATE_WITHDRAW -> activity.navigateFragment(WithdrawFragment::class.java.name, { WithdrawFragment() })
-            NAVIGATE_EXCHANGE_RECORD -> activity.navigateFragment(WithdrawRecordFragment::class.java.name, { WithdrawRecordFragment() })
-            NAVIGATE_INVITE_MONEY -> NavigationHelper.navigateToInvite(activity)
-            NAVIGATE_PROFILE -> activity.navigateFragment(ProfileFragment::class.java.name, { ProfileFragment() })
             NAVIGATE_UNREGISTERED, ONLINE_SERVICE -> activity.navigateFragment(UnregisteredFragment::class.java.name, { UnregisteredFragment() })
             NAVIGATE_ABOUT -> activity.navigateFragment(AboutFragment::class.java.name, { AboutFragment() })
             NAVIGATE_AGREEMENT -> activity.navigateFragment(WebFragment::class.java.name, AltWebFragmentFactory)
@@ -237,19 +195,6 @@ object EventHandler {
                 activity.finish()
             }
         }
-    }
-
-    private fun showVideo(activity: AppActivity, event: String, args: JsonObject) {
-        val tips = args.get("tips")?.let { gson.fromJson(it, TipList::class.java) }
-        val callback = object : AdVideoCallback() {
-            override fun videoComplete(ecpm: Int, sdkVersion: String, adId: Int, hitId: String?) {
-                answer(event, mapOf("ecpm" to ecpm, "adId" to adId, "hitId" to hitId))
-            }
-        }
-        val posId = GlobalInstance.getCommonConfig()?.adConf()?.rewardVideo ?: 0
-        RewardVideoAd.create2(activity, args.text("adType"), args.number("position"), callback, posId, tips)
-            .setBackCall { answer(event, it) }
-            .show()
     }
 
     /** Logs the user out and starts the app again from its start screen (login). */

@@ -3,6 +3,8 @@ package com.cyroro.wdqcz.business.update
 import android.os.Looper
 import backend.BackendStandIn
 import org.cocos2dx.javascript.AppActivity
+import org.cocos2dx.javascript.bridge.CHECK_UPDATE
+import org.cocos2dx.javascript.bridge.EventHandler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -38,7 +40,7 @@ class UpdateTest {
     fun newerVersionOpensTheUpdateDialogWithItsText() {
         BackendStandIn.state.publishVersion("2.0", "Fixes")
         val activity = game()
-        activity.checkVersion(false)
+        EventHandler.onEvent(CHECK_UPDATE, "{}")
         waitFor { activity.currentFragment is OverlayUpdate }
         val dialog = activity.currentFragment as OverlayUpdate
         assertEquals("Fixes", dialog.binding.titleText.text.toString())
