@@ -34,6 +34,7 @@ import app.system.SystemHelper
 import app.user.AppRepository
 import app.user.GetShareUrlUseCase
 import app.user.GetUserMessageUseCase
+import app.share.ThumbnailLoader as ImageLoader
 import app.util.decimalFormat
 
 object ShareHelper {
@@ -127,7 +128,7 @@ object ShareHelper {
         bgBitmap: Bitmap?,
         avatarBitmap: Bitmap?,
         channel: String?,
-        backCall: DCall<Bitmap>?
+        backCall: DCall<Bitmap?>?
     ) {
         if (bgBitmap == null || fragmentActivity == null) return
         var bitmap: Bitmap? = null
@@ -216,7 +217,7 @@ object ShareHelper {
         fragmentActivity: NoBindActivity,
         shareUrl: ShareUrl,
         channel: String?,
-        backCall: DCall<Bitmap>?
+        backCall: DCall<Bitmap?>?
     ) {
         ImageLoader.loadThumbnail(shareUrl.userHeadImg, 56, 56, 30, object : ImageLoader.ImageCallback {
             override fun onImageLoaded(bitmap: Bitmap?) {
@@ -479,7 +480,7 @@ object ShareHelper {
         shareUrl: ShareUrl,
         bitmap: Bitmap?,
         channel: String?,
-        backCall: DCall<Bitmap>?
+        backCall: DCall<Bitmap?>?
     ) {
         val bgStr = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         if (!TextUtils.isEmpty(shareUrl.bgimage)) {

@@ -18,8 +18,8 @@ import java.io.File
 
 object ThumbnailLoader {
 
-    interface Callback {
-        fun onLoaded(bitmap: Bitmap)
+    interface ImageCallback {
+        fun onImageLoaded(bitmap: Bitmap?)
     }
 
     @JvmField
@@ -55,12 +55,17 @@ object ThumbnailLoader {
         }
     }
 
+    fun getCachedBitmap(url: String, width: Int, height: Int) = getCachedPath(url, width, height)
+
+    @JvmName("scaleBitmapTo")
+    fun scaleBitmap(bitmap: Bitmap, width: Int, height: Int) = bitmap.scaleBitmap(width, height)
+
     fun loadThumbnail(
         url: String?,
         width: Int,
         height: Int,
         roundCornerDP: Int,
-        callback: Callback,
+        callback: ImageCallback,
     ) {
 
         if (url.isNullOrEmpty()) {
@@ -68,7 +73,7 @@ object ThumbnailLoader {
                 App.context.resources,
                 R.drawable.icon_video_empty,
             )
-            callback.onLoaded(defaultThumbnail.scaleBitmap(width, height))
+            callback.onImageLoaded(defaultThumbnail.scaleBitmap(width, height))
             return
         }
 
@@ -86,7 +91,7 @@ object ThumbnailLoader {
                     resource: Bitmap,
                     transition: Transition<in Bitmap>?,
                 ) {
-                    callback.onLoaded(resource.scaleBitmap(width, height))
+                    callback.onImageLoaded(resource.scaleBitmap(width, height))
                 }
 
                 override fun onLoadFailed(errorDrawable: Drawable?) {
@@ -96,7 +101,7 @@ object ThumbnailLoader {
                         R.drawable.icon_video_empty,
                     )
 
-                    callback.onLoaded(defaultThumbnail.scaleBitmap(width, height))
+                    callback.onImageLoaded(defaultThumbnail.scaleBitmap(width, height))
                 }
             })
     }

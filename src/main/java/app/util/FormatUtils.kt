@@ -40,3 +40,7 @@ private val incrementalFormat =
 val decimalFormat =
     DecimalFormat(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         .apply { roundingMode = RoundingMode.HALF_DOWN }
+
+val Float.formatFrag: String get() = formatFloat(this)
+
+val Int.formatInt: String get() = formatInt(this)

@@ -3,6 +3,7 @@ package com.mivono.base.ui
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import com.mivono.utils.Toast
 
 /** Hosts a stack of fragments over the content view; back closes the top one. */
 open class NoBindActivity : AppCompatActivity() {
@@ -34,6 +35,11 @@ open class NoBindActivity : AppCompatActivity() {
     }
 
     open fun handleTokenExpired() {
+    }
+
+    /** Tells the user why a request failed. */
+    fun handleFailure(e: Exception) {
+        Toast.show(e.message ?: "")
     }
 
     override fun onBackPressed() {

@@ -16,19 +16,19 @@ import kotlinx.coroutines.launch
  **/
 class FillCodeFragment : VMFragment<FragmentFillcodeBinding, FillCodeViewModel>() {
 
-    override fun viewModelClass() = FillCodeViewModel::class.java
+    override fun getViewModelClass() = FillCodeViewModel::class.java
 
-    override fun layoutId() = R.layout.fragment_fillcode
+    override fun getLayoutId() = R.layout.fragment_fillcode
 
     override fun initView() {
         AnalyticsTracker.trackOneString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        val titleBar = this.binding().titleBar
+        val titleBar = this.binding.titleBar
         titleBar.ivTitleBg.layoutParams.height =
             titleBar.ivTitleBg.resources.getDimension(R.dimen.dp50).toInt()
         titleBar.ivTitleBg.requestLayout()
         titleBar.tvTitle.setText(getString(R.string.uishowstr171))
         titleBar.ivBack.setOnClickListener(this)
-        this.binding().tvSubmit.setOnClickListener(this)
+        this.binding.tvSubmit.setOnClickListener(this)
     }
 
     override fun onViewClick(v: View) {
@@ -36,25 +36,25 @@ class FillCodeFragment : VMFragment<FragmentFillcodeBinding, FillCodeViewModel>(
 
         when (v.id) {
             R.id.iv_back, R.id.iv_close -> {
-                navigateBack()
+                close()
             }
 
             R.id.tv_submit -> {
                 //提交
-                val code = this.binding().etCode.text?.toString()
+                val code = this.binding.etCode.text?.toString()
 
                 if (code.isNullOrEmpty()) {
                     Toast.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     return
                 }
 
-                val m = this.viewModel()
+                val m = this.viewModel
                 m.submitCode(code).observe(this) {
                     Toast.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     // Leave the page shortly after the success message
                     lifecycleScope.launch {
                         delay(1500)
-                        navigateBack()
+                        close()
                     }
 
                 }

@@ -18,9 +18,9 @@ import com.cyroro.wdqcz.R
 import com.cyroro.wdqcz.databinding.FragmentFriendsBinding
 import com.cyroro.wdqcz.entity.FirstFriend
 import crypto.StringDecoder
-import refresh.layout.RefreshLayout
-import refresh.state.RefreshState
-import refresh.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import java.math.RoundingMode
 import java.text.DecimalFormat
 
@@ -119,7 +119,7 @@ class FriendsFragment : VMFragment<FragmentFriendsBinding, FriendsViewModel>() {
         when (v.id) {
             R.id.iv_back,
             R.id.toolbar -> {
-                back()
+                close()
             }
         }
     }
@@ -149,12 +149,12 @@ class FriendsFragment : VMFragment<FragmentFriendsBinding, FriendsViewModel>() {
                 layoutManager = LinearLayoutManager(this@FriendsFragment.context)
                 this@FriendsFragment.adapter = BaseAdapter<FirstFriend>(R.layout.item_friend).apply {
                     setData(friends)
-                    setOnBind(this@FriendsFragment::bindFriend)
+                    setBinder(this@FriendsFragment::bindFriend)
                 }
                 adapter = this@FriendsFragment.adapter
             }
 
-            refreshLayout.setOnRefreshListener(object : OnRefreshListener {
+            refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     viewModel.refresh()
                 }

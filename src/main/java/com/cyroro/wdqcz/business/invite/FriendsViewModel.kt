@@ -45,7 +45,7 @@ class FriendsViewModel : BaseViewModel() {
 
     fun loadFriends(page: Int = this.page, size: Int = 10, type: Int = 2) {
         repository(
-            HashMap<String, Int>().apply {
+            HashMap<String, Any>().apply {
                 put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), page)
                 put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), size)
                 put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), type)

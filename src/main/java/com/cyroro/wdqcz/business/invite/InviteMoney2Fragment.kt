@@ -30,13 +30,12 @@ class InviteMoney2Fragment : VMFragment<FragmentInviteMoney2Binding, InviteMoney
     }
 
     override fun bindViewModel() {
-        requireBinding().setViewModel(requireViewModel())
+        binding.setViewModel(viewModel)
     }
 
     override fun initView() {
 
         AnalyticsTracker.trackOneString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        val binding = requireBinding()
         binding.layoutTitle.ivBack.apply {
             val host = activity
             if (host != null) {
@@ -55,7 +54,7 @@ class InviteMoney2Fragment : VMFragment<FragmentInviteMoney2Binding, InviteMoney
         binding.tvCheckFriendRecord.setOnClickListener(this)
         binding.tvSecondLimit.setOnClickListener(this)
 
-        requireViewModel().inviteData.observe(this) {
+        viewModel.getInviteData().observe(this) {
 
 
             Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -108,12 +107,12 @@ class InviteMoney2Fragment : VMFragment<FragmentInviteMoney2Binding, InviteMoney
                 startFragment(tag, { WithdrawFragment() })
             }
             R.id.ivBack, R.id.tvTitle -> {
-                popBack()
+                close()
             }
             R.id.tvValidOne -> {
                 val tag = FriendsFragment::class.java.name
                 startFragment(tag, { FriendsFragment() }, Bundle().apply {
-                    this.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), requireViewModel().validPrenticeDescLive.value)
+                    this.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), viewModel.getValidPrenticeDescLive().value)
                 })
             }
             R.id.tvCheckFriendRecord, R.id.btnCopyLink -> {
@@ -124,7 +123,7 @@ class InviteMoney2Fragment : VMFragment<FragmentInviteMoney2Binding, InviteMoney
                 Toast.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }
             R.id.tvSecondLimit -> {
-                val share = requireViewModel().secondLimitText.value
+                val share = viewModel.getSecondLimitText().value
                 if (share != null) {
                     val tag = PopupQrCode::class.java.name
                     val bundle = Bundle().apply {
@@ -142,7 +141,7 @@ class InviteMoney2Fragment : VMFragment<FragmentInviteMoney2Binding, InviteMoney
 
     override fun onResume() {
         super.onResume()
-        with(requireViewModel()) {
+        with(viewModel) {
             loadInviteData()
             loadFriends()
             loadShareUrl()

@@ -17,7 +17,7 @@ import crypto.StringDecoder
 import app.share.ShareHelper
 import app.system.Logger
 import app.system.Preconditions
-import util.formatFrag
+import app.util.formatFrag
 
 class InviteMoneyFragment : VMFragment<FragmentInviteMoneyBinding, InviteMoneyViewModel>() {
 
@@ -57,13 +57,13 @@ class InviteMoneyFragment : VMFragment<FragmentInviteMoneyBinding, InviteMoneyVi
             R.id.btn_share_1, R.id.btn_share_2, R.id.btn_share_3,
             R.id.btn_share_wechat,R.id.btn_share_4 -> {
                 (activity as? NoBindActivity)?.let {
-                    ShareHelper.share(it, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    ShareHelper.requestShareUrl(it, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 }
             }
 
             R.id.btn_check, R.id.btn_icon -> {
                 //点击 关闭当前页
-                pop()
+                close()
             }
             R.id.ql_withdraw -> {
                 //点击 跳转到提现页
@@ -105,7 +105,7 @@ class InviteMoneyFragment : VMFragment<FragmentInviteMoneyBinding, InviteMoneyVi
         getBinding().setVm(getViewModel())
     }
 
-    override fun initViews() {
+    override fun initView() {
         AnalyticsTracker.trackOneString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         getBinding().apply {
             //处理异形屏
@@ -142,7 +142,7 @@ class InviteMoneyFragment : VMFragment<FragmentInviteMoneyBinding, InviteMoneyVi
         getViewModel().loadShareUrl()
 
         Logger.logDebug(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        Preconditions.check(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        Preconditions.checkSingle(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
     override fun getViewModelClass(): Class<InviteMoneyViewModel> {

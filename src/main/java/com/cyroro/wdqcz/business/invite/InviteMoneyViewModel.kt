@@ -91,12 +91,15 @@ class InviteMoneyViewModel : BaseViewModel() {
         value = getText(R.string.first_bind_success, 0)
     }
     private val conditionTextLive: LiveData<String> = conditionText
+    @get:JvmName("inviteUseCase")
     private val inviteRepository by lazy {
         InviteDataUseCase(FriendRepository.RepositoryHolder.repository)
     }
+    @get:JvmName("shareUrlUseCase")
     private val shareUrlRepository by lazy {
         GetShareUrlUseCase(AppRepository.RepositoryHolder.repository)
     }
+    @get:JvmName("friendsUseCase")
     private val friendsRepository by lazy {
         FriendListUseCase(FriendRepository.RepositoryHolder.repository)
     }
@@ -195,4 +198,6 @@ class InviteMoneyViewModel : BaseViewModel() {
     }
 
     fun getValidPrenticeDescLive(): LiveData<String> = validPrenticeDescLive
+
+    fun getSecondLimitText(): LiveData<String> = firstLimitLive
 }

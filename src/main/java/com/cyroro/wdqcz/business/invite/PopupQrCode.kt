@@ -25,12 +25,12 @@ class PopupQrCode : BaseFragment<PopupQrcodeBinding>() {
         super.onViewClick(view)
         when (view.id) {
             R.id.btnAction, R.id.btn_action -> {
-                pop()
+                close()
             }
         }
     }
 
-    override fun initViews() {
+    override fun initView() {
         getBinding().run {
             popModule.tvTitle.text = getString(R.string.qrcode_title)
             popModule.ivClose.setOnClickListener(this@PopupQrCode)

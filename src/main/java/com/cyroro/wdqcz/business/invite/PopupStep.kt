@@ -9,7 +9,7 @@ import com.cyroro.wdqcz.R
 import com.cyroro.wdqcz.databinding.PopupStepBinding
 import com.cyroro.wdqcz.entity.StepReward
 import crypto.StringDecoder
-import util.formatInt
+import app.util.formatInt
 
 class PopupStep : BaseFragment<PopupStepBinding>() {
 
@@ -32,12 +32,12 @@ class PopupStep : BaseFragment<PopupStepBinding>() {
         super.onViewClick(view)
         when (view.id) {
             R.id.btnAction, R.id.btn_action -> {
-                pop()
+                close()
             }
         }
     }
 
-    override fun initViews() {
+    override fun initView() {
         getBinding().run {
             val imgView = popModule.ivHeader
             imgView.layoutParams.height = imgView.resources.getDimension(R.dimen.step_h).toInt()
