@@ -29,6 +29,8 @@ object Routes {
             })
         }
         route("GET", "friend/bound") {
+            // the sign is RSA under the app's hidden key, which the server can't read here: it must be sent
+            if ("Sign" !in it.headers) throw StandInError(401, "unsigned")
             val user = state.current
             val master = it.query["masterId"]?.trim()?.toIntOrNull()?.let { id -> state.users[id] }
             when {
