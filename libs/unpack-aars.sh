@@ -17,8 +17,6 @@ for aar in "$target"/aars/*.aar; do
   fi
   # Kotlin finds top-level functions (lifecycleScope, viewModelScope) through the module files
   [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" 'META-INF/*.kotlin_module' -d "$target/classes" 2>/dev/null || true
-  # an AAR built on the support library gets its AndroidX names, as Android's jetifier would give them
-  [ -f "$dir/classes.jar" ] && unzip -Z1 "$dir/classes.jar" | grep '\.class$' | sed "s#^#$target/classes/#" | xargs -r python3 "$(dirname "$0")/jetify.py"
   if [ -d "$dir/res" ]; then
     find "$dir/res" -path '*/values*/*.xml' -exec sed -i -E 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' {} +
     find "$dir/res" -path '*/values*/*.xml' -exec sed -i -E 's#<attr format="[^"]*" name="android:#<attr name="android:#g' {} +
