@@ -7,7 +7,7 @@ mkdir -p "$target/classes" "$target/aar"
 for aar in "$target"/aars/*.aar; do
   name=$(basename "$aar" .aar)
   dir="$target/aar/$name"
-  [ -e "$dir/.done" ] && continue
+  [ -e "$dir/.unpacked" ] && continue
   rm -rf "$dir" && mkdir -p "$dir"
   unzip -q -o "$aar" 'classes.jar' 'AndroidManifest.xml' 'res/*' -d "$dir" 2>/dev/null || true
   [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -x 'META-INF/*' -d "$target/classes" 2>/dev/null || true
@@ -22,5 +22,5 @@ for aar in "$target"/aars/*.aar; do
     find "$dir/res" -path '*/values*/*.xml' -exec sed -i -E 's#<attr format="[^"]*" name="android:#<attr name="android:#g' {} +
     find "$dir/res" -path '*/layout*/*.xml' -exec sed -i 's#"@id/#"@+id/#g' {} +
   fi
-  touch "$dir/.done"
+  touch "$dir/.unpacked"
 done
