@@ -11,7 +11,8 @@ object Routes {
         route("GET", "user/message") {
             val user = state.current
             mapOf("userData" to mapOf("amount" to user.balance, "nickName" to user.nickName, "photoUrl" to user.photoUrl,
-                "userId" to user.id, "curVideoNum" to user.videoCount, "showInvite" to true, "qQCode" to state.qqGroup))
+                "userId" to user.id, "curVideoNum" to user.videoCount, "showInvite" to true, "qQCode" to state.qqGroup,
+                "anonymousUser" to user.wxCode.isEmpty()))
         }
         route("GET", "invite/shareUrl") {
             val user = state.current
@@ -84,6 +85,7 @@ object Routes {
         route("POST", "user/lock") { state.current.locked = true; emptyMap<String, Any>() }
         route("POST", "user/submit") { state.reports += it.query; null }
         route("POST", "user/unregister") {
+            if (state.users[state.current.id] !== state.current) throw StandInError(401, "unknown user")
             state.users.remove(state.current.id)
             state.current = state.addUser()
             null
