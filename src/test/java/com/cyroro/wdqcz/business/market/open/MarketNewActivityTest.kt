@@ -7,6 +7,7 @@ import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import backend.BackendStandIn
 import com.cyroro.wdqcz.R
+import com.mivono.data_core.share.CoreMMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -69,6 +70,8 @@ class MarketNewActivityTest {
         mine.binding.qqGroupItem.performClick()
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("12345", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        mine.binding.switchItem.performClick()
+        assertTrue(CoreMMKV.mmkv.decodeBool("", false))
 
         mine.binding.aboutUsItem.performClick()
         val about = Robolectric.buildActivity(AboutUsActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
