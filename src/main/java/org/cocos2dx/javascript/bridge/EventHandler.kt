@@ -1,9 +1,27 @@
 package org.cocos2dx.javascript.bridge
 
+import ad.reward.AdRewardRepository
+import ad.reward.FetchAdRewardUseCase
+import analytics.AnalyticsTracker
+import analytics.params.CommonParams
+import android.content.Intent
+import app.security.RequestSigner
+import app.util.ClipboardHelper
+import com.cyroro.wdqcz.application.App
+import com.cyroro.wdqcz.business.profile.AboutFragment
+import com.cyroro.wdqcz.business.profile.AltWebFragmentFactory
+import com.cyroro.wdqcz.business.profile.UnregisteredFragment
+import com.cyroro.wdqcz.business.profile.WebFragmentFactory
+import com.cyroro.wdqcz.common.component.WebFragment
+import com.cyroro.wdqcz.global.GlobalInstance
+import com.google.gson.Gson
+import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import org.cocos2dx.javascript.AppActivity
+import org.cocos2dx.javascript.AppActivityObserver
 
 // info
 const val USER_INFO = "listUserInfo"
@@ -128,5 +146,71 @@ private fun delayLaunch(delayMillis: Long, delayFunc: () -> Unit) {
     GlobalScope.launch(Dispatchers.Main) {
         delay(delayMillis)
         delayFunc.invoke()
+    }
+}
+
+/** The game's calls into native code: one entry, [onEvent], with an event name above and its JSON argument. */
+object EventHandler {
+    private val gson = Gson()
+
+    /** Runs [event] with its argument [json] on the game screen's UI thread; a name with no target does nothing. */
+    @JvmStatic
+    fun onEvent(event: String, json: String?) {
+        val activity = AppActivityObserver.cocosActivity ?: return
+        val args = try {
+            gson.fromJson(json, JsonObject::class.java) ?: JsonObject()
+        } catch (e: Exception) {
+            JsonObject()
+        }
+        activity.runOnUiThread { dispatch(activity, event, args) }
+    }
+
+    private fun JsonObject.text(key: String) = get(key)?.takeIf { it.isJsonPrimitive }?.asString ?: ""
+
+    private fun JsonObject.number(key: String) = text(key).toIntOrNull() ?: 0
+
+    private fun answer(event: String, value: Any?) = NativeCallCocosBridge.CallbackFunction(event).callback(value)
+
+    private fun dispatch(activity: AppActivity, event: String, args: JsonObject) {
+        when (event) {
+            USER_INFO -> answer(event, GlobalInstance.getCurrentUser())
+            DEVICE_INFO -> answer(event, CommonParams().addAllFields().toMap())
+            ENCRYPT_DATA -> answer(event, RequestSigner.instance.buildSignature(args.number("kind"), args.text("path"), args.text("body")))
+            VIDEO_REWARD -> FetchAdRewardUseCase(AdRewardRepository.RepositoryHolder.repository)
+                .invoke(AdRewardRepository.RewardParams(RequestSigner.instance.buildSignature(), args.number("position"))) {
+                    it.fold({ e -> answer(event, e.message) }, { reward -> answer(event, reward) })
+                }
+            NAVIGATE_UNREGISTERED, ONLINE_SERVICE -> activity.navigateFragment(UnregisteredFragment::class.java.name, { UnregisteredFragment() })
+            NAVIGATE_ABOUT -> activity.navigateFragment(AboutFragment::class.java.name, { AboutFragment() })
+            NAVIGATE_AGREEMENT -> activity.navigateFragment(WebFragment::class.java.name, AltWebFragmentFactory)
+            NAVIGATE_PRIVACY -> activity.navigateFragment(WebFragment::class.java.name, WebFragmentFactory)
+            CHECK_UPDATE -> activity.checkVersion(args.text("force").toBoolean())
+            COPY_TO_CLIP, COPY_QQ -> ClipboardHelper.copy(args.text("text"))
+            HIT_PAGE -> AnalyticsTracker.trackOneString(args.text("page"))
+            HIT_CLICK -> AnalyticsTracker.trackTwoStrings(args.text("page"), args.text("name"))
+            HIT_LEVEL -> AnalyticsTracker.trackIntsAndString(args.number("level"), args.number("count"), args.text("name"))
+            LOGOUT, TOKEN_EXPIRED -> logout(activity)
+            CLEAR_CACHE -> {
+                clearCache(true)
+                activity.finish()
+            }
+        }
+    }
+
+    /** Logs the user out and starts the app again from its start screen (login). */
+    fun logout(activity: AppActivity) {
+        GlobalInstance.logout()
+        activity.packageManager.getLaunchIntentForPackage(activity.packageName)?.let { activity.startActivity(it) }
+        activity.finish()
+    }
+
+    /** Deletes the app's cached files; with [restart], starts the app again from its start screen. */
+    fun clearCache(restart: Boolean) {
+        val context = App.context
+        context.cacheDir.listFiles()?.forEach { it.deleteRecursively() }
+        if (restart) {
+            context.packageManager.getLaunchIntentForPackage(context.packageName)
+                ?.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)?.let { context.startActivity(it) }
+        }
     }
 }
