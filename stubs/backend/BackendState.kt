@@ -46,6 +46,9 @@ class BackendState {
     val reports = ArrayList<Map<String, String>>()
     var onlineReports = 0
     val uploads = ArrayList<String>()
+    /** The real-name status (ShowRealName's fields) and whether real-name uploads are accepted. */
+    val realName = LinkedHashMap<String, Any?>(mapOf("isShow" to false, "isChannelMatch" to false))
+    var realNameOpen = true
 
     /** The user a WeChat [code] logs in as: the one that used it before, else the current guest, else a new one. */
     fun login(code: String): StandInUser {

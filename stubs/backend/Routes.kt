@@ -93,8 +93,13 @@ object Routes {
         route("GET", "app/config") { state.config }
         route("GET", "video/fake") { mapOf("list" to state.fakeVideos) }
         route("GET", "app/version") { state.version }
-        route("POST", "upload") { state.uploads += it.body; mapOf("success" to true) }
-        route("GET", "realName/show") { mapOf("isShow" to false, "isChannelMatch" to false) }
+        // real-name: the status follows state.realName; the form is a JSON object, accepted while state.realNameOpen
+        route("POST", "upload") {
+            val ok = state.realNameOpen && runCatching { com.google.gson.JsonParser.parseString(it.body).isJsonObject }.getOrDefault(false)
+            if (ok) { state.uploads += it.body; state.realName["isShow"] = false }
+            mapOf("message" to if (ok) "verified" else "refused", "success" to ok)
+        }
+        route("GET", "realName/show") { state.realName }
         // market: the fake videos' file (give state.fakeVideos "url" to "<base>video/file")
         route("GET", "video/file") { video }
     }

@@ -72,7 +72,7 @@ object RealNameVerifier {
                 } else if (it.adultSymbol == false) {
                     //未实名认证
                     activity.navigateFragment(RealNameTips::class.java.name, {
-                        RealNameTips(content = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                        RealNameTips(tips = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     })
                 } else if (it.isChannelMatch &&
                     !CoreMMKV.mmkv.decodeBool(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)
@@ -105,13 +105,13 @@ object RealNameVerifier {
             if (Calendar.getInstance()[Calendar.HOUR_OF_DAY] == 20) {
                 if (!RealNameTips.checkMinor()) {
                     activity.navigateFragment(RealNameTips::class.java.name, {
-                        RealNameTips(content = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                        RealNameTips(tips = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     })
                     return true
                 }
             } else {
                 activity.navigateFragment(RealNameTips::class.java.name, {
-                    RealNameTips(content = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    RealNameTips(tips = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 })
                 return true
             }

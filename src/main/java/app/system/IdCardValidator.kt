@@ -31,8 +31,8 @@ object IdCardValidator {
         if (id.length != 15 && id.length!=18)return false
         val isMatchedToRegex = REGEX.matcher(id).find()
         if (isMatchedToRegex && id.length == 18) {
-            val wi = intArrayOf()
-            val vi = arrayOf<String>()
+            val wi = intArrayOf(7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2)
+            val vi = arrayOf("1", "0", "X", "9", "8", "7", "6", "5", "4", "3", "2")
             try {
                 val idArray = id.toCharArray()
                 var sum = 0

@@ -8,6 +8,7 @@ import app.account.AppRepository
  * 展示实名UseCase
  */
 class RealNameUseCase constructor(private val serviceRepository: AppRepository) :
-    UseCase<ShowRealName, HashMap<String, Any>>() {
-    override suspend fun run(params: HashMap<String, Any>) = serviceRepository.showRealName(params)
+    UseCase<ShowRealName, HashMap<String, String?>>() {
+    override suspend fun run(params: HashMap<String, String?>) =
+        serviceRepository.showRealName(HashMap(params.mapValues { it.value ?: "" }))
 }

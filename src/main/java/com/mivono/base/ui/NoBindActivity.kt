@@ -36,6 +36,8 @@ open class NoBindActivity : AppCompatActivity() {
     open fun handleTokenExpired() {
     }
 
+    fun handleFailure(e: Exception) = com.mivono.utils.Toast.show(e.message ?: "")
+
     override fun onBackPressed() {
         val top = currentFragment
         if (top is BaseFragment<*> && top.handleBackPressed()) return

@@ -177,7 +177,7 @@ class RealNameCommitFragment @JvmOverloads constructor(
                 )
                 useCase.invoke(requestBody, lifecycleScope) {
                     it.fold({ e ->
-                        handleError(e)
+                        viewModel.handleError(e)
                         binding.nameLabel.isClickable = true
                         e
                     }) { data ->
@@ -192,14 +192,14 @@ class RealNameCommitFragment @JvmOverloads constructor(
                                 byteArrayOf()
                             )
                         )
-                        val actOwner = activity as? NoBindActivity ?: return@fold data
-                        if (RealNameVerifier.checkRealNameAndNavigate(idNumber, actOwner)) return@fold data
+                        val actOwner = activity as? NoBindActivity ?: return@fold
+                        if (RealNameVerifier.checkRealNameAndNavigate(idNumber, actOwner)) return@fold
 
                         if (data.success == true) {
                             lifecycleScope.launch {
                                 delay(2000)
                                 callback?.back(0)
-                                popBack()
+                                close()
                             }
                         } else {
                             startCountdown(binding.nameLabel)
@@ -217,8 +217,8 @@ class RealNameCommitFragment @JvmOverloads constructor(
         super.onDestroyView()
     }
 
-    override fun showMinorTips(): Boolean {
-        showFragment(RealNameMinorTips::class.java.name, factory = { RealNameMinorTips() })
+    fun showMinorTips(): Boolean {
+        startFragment(RealNameMinorTips::class.java.name, { RealNameMinorTips() })
         return true
     }
 }

@@ -14,13 +14,13 @@ class RealNameFinishTips : BaseFragment<RealNameFinishTipsBinding>() {
         super.onViewClick(v)
         when (v.id) {
             R.id.confirm_button -> {
-                onBackPressed()
+                handleBackPressed()
             }
         }
     }
 
-    override fun onBackPressed(): Boolean {
-        popBack()
+    override fun handleBackPressed(): Boolean {
+        close()
         return true
     }
 

@@ -2,6 +2,7 @@ package com.cyroro.wdqcz.business.realname
 
 import android.view.View
 import com.mivono.base.ui.BaseFragment
+import com.mivono.base.ui.NoBindActivity
 import com.cyroro.wdqcz.R
 import com.cyroro.wdqcz.databinding.RealNameMinorTipsBinding
 
@@ -14,14 +15,16 @@ class RealNameMinorTips : BaseFragment<RealNameMinorTipsBinding>() {
         super.onViewClick(v)
         when (v.id) {
             R.id.confirm_button -> {
-                onBackPressed()
+                handleBackPressed()
             }
         }
     }
 
-    override fun onBackPressed(): Boolean {
-        startFragment(RealNameCommitFragment::class.java.name, { RealNameCommitFragment() })
-        popBack()
+    override fun handleBackPressed(): Boolean {
+        // the form takes this prompt's place (closing this one pops what stands above it)
+        val host = activity as? NoBindActivity
+        close()
+        host?.navigateFragment(RealNameCommitFragment::class.java.name, { RealNameCommitFragment() })
         return true
     }
 

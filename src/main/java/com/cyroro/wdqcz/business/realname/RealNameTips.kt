@@ -27,18 +27,19 @@ class RealNameTips @JvmOverloads constructor(
             R.id.confirm_button -> {
                 when(state){
                     1->exitApp()
-                    else->{popBack()}
+                    else->{close()}
                 }
             }
         }
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun handleBackPressed(): Boolean {
         exitApp()
         return true
     }
 
     override fun initView() {
+        getBinding().confirmButton.setOnClickListener(this)
         if(!tips.isNullOrEmpty()){
             getBinding().messageText.setText(tips)
             state = 1;
@@ -47,8 +48,7 @@ class RealNameTips @JvmOverloads constructor(
             if (onlineTime >= 3600) {
                 getBinding().messageText.setText(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 state = 1;
-            }
-            if (onlineTime >= 2700) {
+            } else if (onlineTime >= 2700) {
                 val remTime = (3600 - min(onlineTime, 3600L)) / 60
                 getBinding().messageText.text = String.format(
                     (StringDecoder.decode(byteArrayOf(), byteArrayOf())) + remTime + (StringDecoder.decode(byteArrayOf(), byteArrayOf())),
@@ -95,5 +95,8 @@ class RealNameTips @JvmOverloads constructor(
         val KEY_ONLINE_TIME = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
         var minor: Boolean = false
+
+        /** Whether a minor may play now. */
+        fun checkMinor(): Boolean = minor
     }
 }

@@ -11,6 +11,7 @@ import api.AppUtils
 import api.QueryBuilder
 import com.coohua.adsdkgroup.utils.Ui
 import com.mivono.base.call.DCall
+import com.mivono.base.ui.NoBindActivity
 import com.mivono.base.ui.VMFragment
 import com.mivono.common.AlienScreeUtils
 import com.mivono.common.ClickUtils
@@ -37,6 +38,7 @@ import org.cocos2dx.javascript.bridge.NativeCallCocosBridge
 import system.SystemChecks
 import app.usecase.RealNameUseCase
 import app.util.launchDelayed
+import realname.RealNameVerifier
 
 class LoginFragment @JvmOverloads constructor(private val callback: DCall<Int>? = null) :
     VMFragment<FragmentLoginBinding, SplashViewModel>(), IWXAPIEventHandler {
@@ -45,7 +47,7 @@ class LoginFragment @JvmOverloads constructor(private val callback: DCall<Int>? 
     private val service by lazy { RealNameUseCase(AppRepository.RepositoryHolder.repository) }
     private var loginInProgress = false
 
-    override fun layoutId(): Int = R.layout.fragment_login
+    override fun getLayoutId(): Int = R.layout.fragment_login
 
     override fun createViewModel(type: Int): SplashViewModel = super.createViewModel(2)
 
@@ -57,11 +59,11 @@ class LoginFragment @JvmOverloads constructor(private val callback: DCall<Int>? 
     }
 
     private fun hideLoading() {
-        viewBinding().layoutLoading.loadingView.setVisibility(View.INVISIBLE)
+        binding.layoutLoading.loadingView.setVisibility(View.INVISIBLE)
     }
 
     private fun showLoading() {
-        viewBinding().layoutLoading.loadingView.setVisibility(View.VISIBLE)
+        binding.layoutLoading.loadingView.setVisibility(View.VISIBLE)
     }
 
     /**
@@ -86,11 +88,11 @@ class LoginFragment @JvmOverloads constructor(private val callback: DCall<Int>? 
                 },
                 { data ->
                     if (data.isShow) {
-                        Ui.show(viewBinding().extraPanel)
+                        Ui.show(binding.extraPanel)
                     } else if (data.adultSymbol == false) {
-                        Ui.show(viewBinding().extraPanel)
+                        Ui.show(binding.extraPanel)
                     } else if (data.isChannelMatch) {
-                        Ui.show(viewBinding().extraPanel)
+                        Ui.show(binding.extraPanel)
                     }
                     data
                 })
@@ -98,15 +100,16 @@ class LoginFragment @JvmOverloads constructor(private val callback: DCall<Int>? 
     }
 
     override fun initView() {
-        fetchRealNameStatus()
+        // the same status request as RealNameVerifier's, which also routes its answer to the real-name screens
+        (activity as? NoBindActivity)?.let { RealNameVerifier.fetchRealNameStatus(it) }
         WXEntryActivity.addHandler(this)
         
         autoLogin = arguments?.getBoolean(autoLoginKey) == true
         if (autoLogin) {
-            viewModel().reportLaunch()
+            viewModel.reportLaunch()
         }
 
-                viewBinding().let { binding ->
+                binding.let { binding ->
             // 按刘海屏高度调整顶部边距
             (activity)?.let {
                 (binding.layoutContent.layoutParams as? ConstraintLayout.LayoutParams)?.apply {
@@ -136,8 +139,8 @@ class LoginFragment @JvmOverloads constructor(private val callback: DCall<Int>? 
             }
 
             if (globalInstance.isAlternateTheme() && App.isAuditChannel()) {
-                viewBinding().ivLogo.setImageResource(2131623967)
-                viewBinding().ivOtherLogin.setImageResource(2131624139)
+                binding.ivLogo.setImageResource(2131623967)
+                binding.ivOtherLogin.setImageResource(2131624139)
             }
 
             if (globalInstance.requiresAgreementConsent()) {
@@ -194,7 +197,7 @@ class LoginFragment @JvmOverloads constructor(private val callback: DCall<Int>? 
                 .append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 .append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 .setForegroundColor(color)
-                .f()
+                .setBold()
                 .setClickSpan(color,false) {
                     if (!ClickUtils.isFastClick()) {
                         openUserAgreement()
@@ -204,7 +207,7 @@ class LoginFragment @JvmOverloads constructor(private val callback: DCall<Int>? 
                 .setForegroundColor(Color.WHITE)
                 .append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 .setForegroundColor(color)
-                .f()
+                .setBold()
                 .setClickSpan(color,false) {
                     if (!ClickUtils.isFastClick()) {
                         openPrivacyPolicy()
@@ -214,7 +217,7 @@ class LoginFragment @JvmOverloads constructor(private val callback: DCall<Int>? 
         }
 
         // 登录凭证更新后回调并关闭页面
-        viewModel().accessKeyUpdates.observe(this) {
+        viewModel.accessKeyUpdates.observe(this) {
             callback?.back(0)
             close()
         }
@@ -224,7 +227,7 @@ class LoginFragment @JvmOverloads constructor(private val callback: DCall<Int>? 
      * 打开用户协议页面
      */
     private fun openUserAgreement() {
-        addFragment(WebFragment::class.java.name, {
+        startFragment(WebFragment::class.java.name, {
             WebFragment().apply {
                 arguments = Bundle().apply {
                     putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), QueryBuilder.buildSecondaryAltQuery())
@@ -239,7 +242,7 @@ class LoginFragment @JvmOverloads constructor(private val callback: DCall<Int>? 
      * 打开隐私政策页面
      */
     private fun openPrivacyPolicy() {
-        addFragment(WebFragment::class.java.name, {
+        startFragment(WebFragment::class.java.name, {
             WebFragment().apply {
                 arguments = Bundle().apply {
                     putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), QueryBuilder.buildSecondaryQuery())
@@ -274,10 +277,10 @@ class LoginFragment @JvmOverloads constructor(private val callback: DCall<Int>? 
         super.onViewClick(v)
         when(v.id) {
             R.id.cancel -> {
-                viewBinding().layoutTip.visibility = View.INVISIBLE
+                binding.layoutTip.visibility = View.INVISIBLE
             }
             R.id.gl_check_area -> {
-                viewBinding().cbAgreement.isChecked = !viewBinding().cbAgreement.isChecked
+                binding.cbAgreement.isChecked = !binding.cbAgreement.isChecked
             }
             R.id.iv_close -> {
                 cancelLogin()
@@ -290,15 +293,15 @@ class LoginFragment @JvmOverloads constructor(private val callback: DCall<Int>? 
             }
             R.id.cl_login -> {
                 handleLoginClick()
-                viewBinding().cbAgreement.isChecked = true
-                viewBinding().layoutTip.visibility = View.INVISIBLE
+                binding.cbAgreement.isChecked = true
+                binding.layoutTip.visibility = View.INVISIBLE
             }
             R.id.iv_checked -> {
-                if (viewBinding().cbAgreement.isChecked) {
+                if (binding.cbAgreement.isChecked) {
                     handleLoginClick()
                 } else {
                     // 显示复选框提示消息
-                    viewBinding().layoutTip.visibility = View.VISIBLE
+                    binding.layoutTip.visibility = View.VISIBLE
                 }
             }
         }
@@ -351,7 +354,7 @@ class LoginFragment @JvmOverloads constructor(private val callback: DCall<Int>? 
                 }
                 BaseResp.ErrCode.ERR_OK -> {
                     if (WXPlatform.state == resp.state) {
-                        viewModel().authenticate(resp.code)
+                        viewModel.authenticate(resp.code)
                     }
                 }
                 else -> {
@@ -367,7 +370,7 @@ class LoginFragment @JvmOverloads constructor(private val callback: DCall<Int>? 
     }
 
 
-    override fun viewModelClass(): Class<SplashViewModel> {
+    override fun getViewModelClass(): Class<SplashViewModel> {
         return SplashViewModel::class.java
     }
 
