@@ -45,6 +45,8 @@ class BackendState {
     /** What was reported to user/submit, user/online and uploaded. */
     val reports = ArrayList<Map<String, String>>()
     var onlineReports = 0
+    /** The access key the app holds has expired: user/info and app/config answer 401 until user/register. */
+    var keyExpired = false
     val uploads = ArrayList<String>()
     /** The real-name status (ShowRealName's fields) and whether real-name uploads are accepted. */
     val realName = LinkedHashMap<String, Any?>(mapOf("isShow" to false, "isChannelMatch" to false))

@@ -11,7 +11,8 @@ object Routes {
         route("GET", "user/message") {
             val user = state.current
             mapOf("userData" to mapOf("amount" to user.balance, "nickName" to user.nickName, "photoUrl" to user.photoUrl,
-                "userId" to user.id, "curVideoNum" to user.videoCount, "showInvite" to true, "qQCode" to state.qqGroup))
+                "userId" to user.id, "curVideoNum" to user.videoCount, "showInvite" to true, "qQCode" to state.qqGroup,
+                "anonymousUser" to user.wxCode.isEmpty()))
         }
         route("GET", "invite/shareUrl") {
             val user = state.current
@@ -69,12 +70,13 @@ object Routes {
             mapOf("gold" to state.videoReward, "reward" to state.videoReward)
         }
         // app.account.AccountApi
-        route("POST", "user/register") { mapOf("accessKey" to state.current.accessKey) }
+        route("POST", "user/register") { state.keyExpired = false; mapOf("accessKey" to state.current.accessKey) }
         route("GET", "user/accessKey") {
             val code = it.query["code"]?.takeIf { c -> c.isNotEmpty() } ?: throw StandInError(400, "no code")
             mapOf("accessKey" to state.login(code).accessKey)
         }
         route("GET", "user/info") {
+            if (state.keyExpired) throw StandInError(401, "token expired")
             val user = state.current
             mapOf("id" to user.id, "nickName" to user.nickName, "photoUrl" to user.photoUrl, "createTime" to user.createTime,
                 "accessKey" to user.accessKey, "wxCode" to user.wxCode, "anonymousUser" to user.wxCode.isEmpty())
@@ -84,13 +86,14 @@ object Routes {
         route("POST", "user/lock") { state.current.locked = true; emptyMap<String, Any>() }
         route("POST", "user/submit") { state.reports += it.query; null }
         route("POST", "user/unregister") {
+            if (state.users[state.current.id] !== state.current) throw StandInError(401, "unknown user")
             state.users.remove(state.current.id)
             state.current = state.addUser()
             null
         }
         route("POST", "user/online") { state.onlineReports++; null }
         // app.account.AppApi
-        route("GET", "app/config") { state.config }
+        route("GET", "app/config") { if (state.keyExpired) throw StandInError(401, "token expired"); state.config }
         route("GET", "video/fake") { mapOf("list" to state.fakeVideos) }
         route("GET", "app/version") { state.version }
         // real-name: the status follows state.realName; the form is a JSON object, accepted while state.realNameOpen
