@@ -97,7 +97,7 @@ object Routes {
         // app.account.AppApi
         route("GET", "app/config") { if (state.keyExpired) throw StandInError(401, "token expired"); state.config }
         route("GET", "video/fake") { mapOf("list" to state.fakeVideos) }
-        route("GET", "app/version") { state.version }
+        route("GET", "app/version") { req -> state.version?.let { it + ("downloadUrl" to "http://${req.headers["Host"]}/${it["file"]}") } }
         // real-name: the status follows state.realName; the form is a JSON object, accepted while state.realNameOpen
         route("POST", "upload") {
             val ok = state.realNameOpen && runCatching { com.google.gson.JsonParser.parseString(it.body).isJsonObject }.getOrDefault(false)
