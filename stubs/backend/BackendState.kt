@@ -59,6 +59,9 @@ class BackendState {
     /** The access key the app holds has expired: user/info and app/config answer 401 until user/register. */
     var keyExpired = false
     val uploads = ArrayList<String>()
+    /** The real-name status (ShowRealName's fields) and whether real-name uploads are accepted. */
+    val realName = LinkedHashMap<String, Any?>(mapOf("isShow" to false, "isChannelMatch" to false))
+    var realNameOpen = true
 
     /** The user a WeChat [code] logs in as: the one that used it before, else the current guest, else a new one. */
     fun login(code: String): StandInUser {
