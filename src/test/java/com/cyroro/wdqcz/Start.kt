@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
 import java.io.File
 import java.time.Duration
 
@@ -36,6 +37,7 @@ class Start {
         println("backend stand-in: " + BackendStandIn.start())
         val app = RuntimeEnvironment.getApplication()
         if (System.getProperty("start.consented") == "true") AppUtils.markFlag()
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(500, 0) } // the host plays raw/swoosh
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         println("launching " + intent.component!!.className)
         @Suppress("UNCHECKED_CAST")
