@@ -15,12 +15,12 @@ class StandInUser(val id: Int, var nickName: String = "", var photoUrl: String =
 
 class Withdrawal(val productId: Int, val amount: Long, val createTime: String)
 
-/** A withdraw product: [cash] in the balance's unit (1/10000 yuan). */
-class StandInProduct(val id: Int, val cash: Long)
+/** A withdraw product: [cash] paid out in fen (a withdrawal's amount), for [gold] of the balance (1/10000 yuan). */
+class StandInProduct(val id: Int, val cash: Long, val gold: Long)
 
 class BackendState {
     val users = LinkedHashMap<Int, StandInUser>()
-    val products = listOf(StandInProduct(1, 3000), StandInProduct(2, 10000), StandInProduct(3, 50000))
+    val products = listOf(StandInProduct(1, 30, 3000), StandInProduct(2, 100, 10000), StandInProduct(3, 500, 50000))
     /** Coins one rewarded video earns. */
     var videoReward = 1000L
     /** The user the app acts as (the app's auth header names are hidden, so calls carry no user). */

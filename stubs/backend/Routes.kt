@@ -47,17 +47,20 @@ object Routes {
         }
         // app.withdraw.WithdrawApi
         route("GET", "cooperation/cash/page") {
-            mapOf("amount" to state.current.balance, "itemList" to state.products.map { p -> mapOf("id" to p.id, "cash" to p.cash) })
+            mapOf("amount" to state.current.balance,
+                "itemList" to state.products.map { p -> mapOf("id" to p.id, "cash" to p.cash, "gold" to p.gold) })
         }
         route("GET", "cooperation/cash/record") {
             state.current.withdrawals.reversed().map { w -> mapOf("amount" to w.amount, "createTime" to w.createTime) }
         }
         route("POST", "cooperation/cash") {
+            // the app signs with RequestSigner; its key is hidden, so the header is checked as it comes, not decrypted
+            if (it.headers.keys.none { k -> k.equals("sign", true) }) throw StandInError(401, "unsigned")
             val user = state.current
             val product = state.products.firstOrNull { p -> p.id == it.query["productId"]?.toIntOrNull() }
                 ?: throw StandInError(400, "unknown product")
-            if (product.cash > user.balance) throw StandInError(400, "balance too low")
-            user.balance -= product.cash
+            if (product.gold > user.balance) throw StandInError(400, "balance too low")
+            user.balance -= product.gold
             user.withdrawals += Withdrawal(product.id, product.cash,
                 SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date()))
             null
