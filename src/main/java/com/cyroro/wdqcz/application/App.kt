@@ -3,6 +3,7 @@ package com.cyroro.wdqcz.application
 import android.content.Context
 import app.lifecycle.ActivityLifecycleTracker
 import com.cyroro.wdqcz.business.splash.HotSplashFragment
+import com.cyroro.wdqcz.business.splash.SplashActivity
 import com.cyroro.wdqcz.global.GlobalInstance
 import com.mivono.base.ui.BaseApplication
 import com.mivono.data_core.share.CoreMMKV
@@ -20,7 +21,7 @@ class App : BaseApplication() {
 
     /**
      * Told when the app comes to the foreground or goes to the background: SplashActivity's keep-alive timer
-     * registers here, and so can the warm-start splash ([isWarmStart] tells a return from the background).
+     * (registered in onCreate) and the warm-start splash ([isWarmStart] tells a return from the background).
      */
     val sessionListeners = ArrayList<ActivityLifecycleTracker.SessionListener>()
 
@@ -39,6 +40,10 @@ class App : BaseApplication() {
         firstLaunch = !CoreMMKV.mmkv.decodeBool(KEY_LAUNCHED, false)
         CoreMMKV.mmkv.encode(KEY_LAUNCHED, true)
         sessionListeners += HotSplashFragment.WarmStartListener
+        sessionListeners += object : ActivityLifecycleTracker.SessionListener {
+            override fun onForeground() = SplashActivity.startTimer()
+            override fun onBackground() = SplashActivity.stopTimer()
+        }
         registerActivityLifecycleCallbacks(ActivityLifecycleTracker(object : ActivityLifecycleTracker.SessionListener {
             private var started = false
 

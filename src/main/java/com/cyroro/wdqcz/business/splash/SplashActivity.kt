@@ -33,7 +33,6 @@ import com.cyroro.wdqcz.databinding.ActivitySplashBinding
 import com.cyroro.wdqcz.global.GlobalInstance
 import com.cyroro.wdqcz.wxapi.WXPlatform
 import app.util.launchDelayed
-import app.lifecycle.ActivityLifecycleTracker
 import crypto.StringDecoder
 import analytics.EventTracker
 import java.util.Timer
@@ -397,14 +396,6 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
 
     companion object {
         private var timer: Timer? = null
-        private val lock = ReentrantLock()
-
-        init {
-            App.instance.sessionListeners += object : ActivityLifecycleTracker.SessionListener {
-                override fun onForeground() = startTimer()
-                override fun onBackground() = stopTimer()
-            }
-        }
 
         fun stopTimer() {
             timer?.cancel()
@@ -416,6 +407,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
             val config = GlobalInstance.getCommonConfig()
             if (config != null) {
                 if (config == null || config.onlineReport) {
+                    val lock = ReentrantLock()
                     lock.lock()
                     if (timer == null) {
                         timer = Timer(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)

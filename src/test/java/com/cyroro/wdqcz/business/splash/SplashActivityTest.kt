@@ -1,0 +1,90 @@
+package com.cyroro.wdqcz.business.splash
+
+import android.content.DialogInterface
+import android.os.Looper
+import androidx.appcompat.app.AlertDialog
+import api.AppUtils
+import backend.BackendStandIn
+import com.cyroro.wdqcz.entity.User
+import com.cyroro.wdqcz.global.GlobalInstance
+import org.cocos2dx.javascript.AppActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import java.time.Duration
+
+// J2: the start-up chain of a user who agreed and logged in before, against the backend stand-in. The retry and
+// token dialogs follow the steps that the non-dev branch of initAndNavigate runs (a dev build skips them).
+@RunWith(RobolectricTestRunner::class)
+class SplashActivityTest {
+
+    @Before
+    fun setUp() {
+        BackendStandIn.start()
+        BackendStandIn.reset()
+        GlobalInstance.setCurrentUser(User(wxCode = "wx"))
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(500, 0) }
+    }
+
+    private fun launch(): ActivityController<SplashActivity> {
+        AppUtils.markFlag() // after the authorization: both keys are hidden, so they meet
+        val app = RuntimeEnvironment.getApplication()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        return Robolectric.buildActivity(SplashActivity::class.java, intent).setup()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(5)
+        }
+    }
+
+    private fun gameStarted() = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()
+        ?.component?.className == AppActivity::class.java.name
+
+    private fun dialog() = ShadowDialog.getLatestDialog() as AlertDialog?
+
+    @Test
+    fun consentedUserWhoLoggedInBeforeEntersTheGame() {
+        launch()
+        waitFor { gameStarted() }
+        assertTrue(gameStarted()) // the hidden build names are equal: a dev build goes straight on
+    }
+
+    @Test
+    fun serverErrorShowsRetryDialogThatRunsTheFailedStepAgain() {
+        GlobalInstance.saveAuthorization(BackendStandIn.state.current.accessKey)
+        BackendStandIn.state.config["marketReview"] = listOf(1) // an answer the app can't read
+        val vm = launch().get().viewModel()
+        vm.retryConfigFetch()
+        waitFor { dialog()?.isShowing == true }
+        BackendStandIn.reset()
+        dialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { vm.configUpdates.value != null }
+        assertTrue(vm.configUpdates.value != null)
+    }
+
+    @Test
+    fun expiredTokenShowsItsDialogAndANewKeyGoesOn() {
+        GlobalInstance.saveAuthorization("old")
+        BackendStandIn.state.keyExpired = true
+        launch().get().viewModel().retryConfigFetch()
+        waitFor { dialog()?.isShowing == true }
+        assertEquals(RuntimeEnvironment.getApplication().getString(com.cyroro.wdqcz.R.string.exit_tip),
+            dialog()!!.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
+        dialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { GlobalInstance.getAuthorization() == BackendStandIn.state.current.accessKey }
+        assertEquals(BackendStandIn.state.current.accessKey, GlobalInstance.getAuthorization())
+    }
+}
