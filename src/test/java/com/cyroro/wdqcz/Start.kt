@@ -2,6 +2,7 @@ package com.cyroro.wdqcz
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -11,6 +12,8 @@ import android.widget.TextView
 import api.AppUtils
 import backend.BackendStandIn
 import com.cyroro.wdqcz.business.splash.PopupAgreement
+import com.cyroro.wdqcz.entity.User
+import com.cyroro.wdqcz.global.GlobalInstance
 import com.mivono.base.ui.NoBindActivity
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +30,8 @@ import java.time.Duration
 /**
  * The README's start: the app under Robolectric with the backend stand-in on 127.0.0.1, launched from the manifest's
  * launcher intent. `-Dstart.step=agree|refuse` taps that button of the consent popup, `-Dstart.consented=true` starts as
- * a user who agreed before. Prints the visible texts of the screen it reaches and saves it to target/start.png.
+ * a user who agreed before, `-Dstart.loggedIn=true` as one who also logged in with WeChat. A crash is printed with
+ * its cause and the screen it happened on, and the run stops there. Prints the visible texts of the screen it reaches and saves it to target/start.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,25 +40,52 @@ class Start {
     fun start() {
         println("backend stand-in: " + BackendStandIn.start())
         val app = RuntimeEnvironment.getApplication()
-        if (System.getProperty("start.consented") == "true") AppUtils.markFlag()
+        val loggedIn = System.getProperty("start.loggedIn") == "true"
+        if (loggedIn || System.getProperty("start.consented") == "true") AppUtils.markFlag()
+        if (loggedIn) User(wxCode = "wx").save().also { GlobalInstance.restoreUser() } // as the WeChat login left it
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(500, 0) } // the host plays raw/swoosh
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         println("launching " + intent.component!!.className)
-        @Suppress("UNCHECKED_CAST")
-        var top: Activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
-        top = run(top, 3000)
-        when (System.getProperty("start.step", "")) {
-            "agree" -> ((top as NoBindActivity).currentFragment as PopupAgreement).binding.titleText.performClick()
-            "refuse" -> ((top as NoBindActivity).currentFragment as PopupAgreement).binding.popModule.closeButton.performClick()
+        var top = launch(intent)
+        if (crash == null) top = run(top, 3000)
+        val step = System.getProperty("start.step", "")
+        val popup = (top as? NoBindActivity)?.currentFragment as? PopupAgreement
+        if (step != "" && (crash != null || popup?.view == null)) println("no consent popup to tap ($step)")
+        else when (step) {
+            "agree" -> popup!!.binding.titleText.performClick()
+            "refuse" -> popup!!.binding.popModule.closeButton.performClick()
         }
-        top = run(top, 10_000)
+        if (crash == null) top = run(top, 10_000)
         val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
         println("screen: " + top.javaClass.name + (if (top.isFinishing) " (finished)" else "") +
             ((top as? NoBindActivity)?.currentFragment?.let { " > " + it.javaClass.simpleName } ?: "") +
-            (dialog?.let { " + dialog" } ?: ""))
+            (dialog?.let { " + dialog" } ?: "") + (crash?.let { " (crashed)" } ?: ""))
         val view = (dialog ?: top).let { if (it is Dialog) it.window!!.decorView else (it as Activity).window.decorView }
         texts(view).forEach { println("  text: $it") }
         save(top.window.decorView, dialog?.window?.decorView, File("target/start.png"))
+    }
+
+    /** The first exception that a screen threw: the run stops there and shows the last screen. */
+    private var crash: Throwable? = null
+
+    private fun report(e: Throwable, where: Activity) {
+        crash = e
+        var cause = e
+        while (cause.cause != null) cause = cause.cause!!
+        println("crashed in " + where.javaClass.name + ((where as? NoBindActivity)?.currentFragment?.let { " > " + it.javaClass.simpleName } ?: "") +
+            ": " + cause + " at " + cause.stackTrace.firstOrNull { it.className.startsWith("com.cyroro") })
+    }
+
+    /** Creates, starts and shows the activity that [intent] names, reporting a crash. */
+    private fun launch(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+        try {
+            controller.setup()
+        } catch (e: Throwable) {
+            report(e, controller.get())
+        }
+        return controller.get()
     }
 
     /** Lets the app run for [millis] (main looper and background calls), following the activities it starts. */
@@ -62,12 +93,17 @@ class Start {
         var top = first
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            try {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            } catch (e: Throwable) {
+                report(e, top)
+                return top
+            }
             val next = shadowOf(top.application).nextStartedActivity
             if (next != null) {
-                @Suppress("UNCHECKED_CAST")
-                top = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
-                println("started " + top.javaClass.name)
+                println("started " + next.component!!.className)
+                top = launch(next)
+                if (crash != null) return top
             }
             Thread.sleep(20)
         }
@@ -75,13 +111,18 @@ class Start {
     }
 
     private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
+        view.visibility != View.VISIBLE -> emptyList()
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
         else -> emptyList()
     }
 
     private fun save(screen: View, dialog: View?, file: File) {
+        if (screen.width == 0) { // a screen that crashed while it was made was never laid out
+            val size = screen.resources.displayMetrics
+            screen.measure(View.MeasureSpec.makeMeasureSpec(size.widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(size.heightPixels, View.MeasureSpec.EXACTLY))
+            screen.layout(0, 0, size.widthPixels, size.heightPixels)
+        }
         val bitmap = Bitmap.createBitmap(screen.width.coerceAtLeast(1), screen.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         screen.draw(canvas)
