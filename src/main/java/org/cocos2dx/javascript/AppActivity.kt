@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import app.ads.init.InsertAdCounter
 import com.cyroro.wdqcz.business.update.OverlayUpdate
 import com.cyroro.wdqcz.business.update.OverlayUpdateMust
 import com.cyroro.wdqcz.business.update.VersionCheckViewModel
@@ -44,6 +45,7 @@ open class AppActivity : NoBindActivity() {
     override fun onResume() {
         super.onResume()
         onFronted = true
+        InsertAdCounter.instance.flushPending()
     }
 
     override fun onPause() {

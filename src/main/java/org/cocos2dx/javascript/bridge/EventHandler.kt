@@ -1,17 +1,33 @@
 package org.cocos2dx.javascript.bridge
 
+import ad.callback.AdVideoCallback
 import ad.reward.AdRewardRepository
 import ad.reward.FetchAdRewardUseCase
 import analytics.AnalyticsTracker
 import analytics.params.CommonParams
 import android.content.Intent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import ads.splash.InsertAdPresenter
+import ads.splash.RewardVideoAd
+import ads.splash.TipList
+import api.NavigationHelper
+import app.ads.init.InsertAdCounter
+import app.share.ShareHelper
 import app.security.RequestSigner
 import app.util.ClipboardHelper
+import com.cyroro.wdqcz.R
 import com.cyroro.wdqcz.application.App
 import com.cyroro.wdqcz.business.profile.AboutFragment
 import com.cyroro.wdqcz.business.profile.AltWebFragmentFactory
+import com.cyroro.wdqcz.business.profile.ProfileFragment
 import com.cyroro.wdqcz.business.profile.UnregisteredFragment
 import com.cyroro.wdqcz.business.profile.WebFragmentFactory
+import com.cyroro.wdqcz.business.videogroup.FakeVideoFragment
+import com.cyroro.wdqcz.business.withdraw.WithdrawFragment
+import com.cyroro.wdqcz.business.withdraw.WithdrawRecordFactory
+import com.cyroro.wdqcz.business.withdraw.WithdrawRecordFragment
 import com.cyroro.wdqcz.common.component.WebFragment
 import com.cyroro.wdqcz.global.GlobalInstance
 import com.google.gson.Gson
@@ -22,6 +38,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.cocos2dx.javascript.AppActivity
 import org.cocos2dx.javascript.AppActivityObserver
+import zaltetia.ZalteTia
 
 // info
 const val USER_INFO = "listUserInfo"
@@ -171,15 +188,67 @@ object EventHandler {
 
     private fun answer(event: String, value: Any?) = NativeCallCocosBridge.CallbackFunction(event).callback(value)
 
+    /** The static ad over the game, while it shows. */
+    private var staticAd: Pair<InsertAdPresenter, View>? = null
+
+    /** Asks the server for the reward of a watched video at the game's [position], signed by the game's [sign]. */
+    private fun reward(event: String, sign: String, position: Int) =
+        FetchAdRewardUseCase(AdRewardRepository.RepositoryHolder.repository)(AdRewardRepository.RewardParams(sign, position)) {
+            it.fold({ e -> answer(event, e.message) }, { reward -> answer(event, reward) })
+        }
+
+    /** Plays a rewarded video; its reward, or why there is none, goes to the game's function [event]. */
+    private fun playVideo(activity: AppActivity, event: String, args: JsonObject) {
+        val tips = args.get("tips")?.takeIf { it.isJsonArray }?.let { gson.fromJson(it, TipList::class.java) }
+        val callback = object : AdVideoCallback() {
+            override fun videoComplete(ecpm: Int, sdkVersion: String, adId: Int, hitId: String?) =
+                reward(event, args.text("sign"), args.number("position"))
+        }
+        RewardVideoAd.create2(activity, args.text("adPage"), args.number("position"), callback,
+            GlobalInstance.getCommonConfig()?.adConf()?.rewardVideo ?: 0, tips).setBackCall { answer(event, it) }.show()
+    }
+
+    /** Draws the ad of slot [posId] over the game (an interstitial in [insertMode]); its close removes it. */
+    private fun showAd(activity: AppActivity, args: JsonObject, posId: Int?, insertMode: Boolean): Pair<InsertAdPresenter, View> {
+        val parent = LayoutInflater.from(activity).inflate(
+            if (insertMode) R.layout.ads_insert_native else R.layout.ads_insert, activity.gameFrame, false) as ViewGroup
+        activity.gameFrame.addView(parent)
+        val presenter = InsertAdPresenter.create(activity, args.text("adPage"), args.number("position"), parent, posId ?: 0,
+            args.number("width"), args.number("height")).setCloseCall { activity.gameFrame.removeView(parent) }
+        return presenter.loadAd(insertMode) to parent
+    }
+
+    private fun closeStatic(activity: AppActivity) = staticAd?.let { (presenter, parent) ->
+        presenter.destroy()
+        activity.gameFrame.removeView(parent)
+        staticAd = null
+    }
+
     private fun dispatch(activity: AppActivity, event: String, args: JsonObject) {
         when (event) {
             USER_INFO -> answer(event, GlobalInstance.getCurrentUser())
             DEVICE_INFO -> answer(event, CommonParams().addAllFields().toMap())
             ENCRYPT_DATA -> answer(event, RequestSigner.instance.buildSignature(args.number("kind"), args.text("path"), args.text("body")))
-            VIDEO_REWARD -> FetchAdRewardUseCase(AdRewardRepository.RepositoryHolder.repository)
-                .invoke(AdRewardRepository.RewardParams(RequestSigner.instance.buildSignature(), args.number("position"))) {
-                    it.fold({ e -> answer(event, e.message) }, { reward -> answer(event, reward) })
-                }
+            VIDEO_REWARD -> reward(event, args.text("sign"), args.number("position"))
+            CALL_NATIVE_VIDEO, CALL_NATIVE_VIDEO_WITH_ECPM, CALL_VIDEO_TASK, CALL_SETTING_VIDEO -> playVideo(activity, event, args)
+            ALERT_INSERT -> if (InsertAdCounter.instance.shouldShowInsertAd())
+                showAd(activity, args, GlobalInstance.getCommonConfig()?.adConf()?.insert, true)
+            else InsertAdCounter.instance.advanceUserCount()
+            ALERT_INSERT_NOW -> showAd(activity, args, GlobalInstance.getCommonConfig()?.adConf()?.insert, true)
+            ALERT_STATIC -> {
+                closeStatic(activity)
+                staticAd = showAd(activity, args, GlobalInstance.getCommonConfig()?.adConf()?.staticImage, false)
+            }
+            CLOSE_STATIC -> closeStatic(activity)
+            FAKE_VIDEO -> activity.navigateFragment(FakeVideoFragment::class.java.name, { FakeVideoFragment() })
+            FAKE_WITHDRAW -> ZalteTia.showBanner(activity, activity.gameFrame, args.number("value"))
+            CALL_NATIVE_SHARE, INVITE_CALL -> ShareHelper.requestShareUrl(activity, args.text("channel"))
+            CALL_NATIVE_SHARE_MOMENTS -> ShareHelper.requestShareUrl(activity, ShareHelper.channelWechatMoments)
+            CALL_NATIVE_SHARE_LEVEL -> ShareHelper.requestAndShareUrl(activity, args.text("image"), args.text("title"), args.text("content"))
+            NAVIGATE_WITHDRAW -> activity.navigateFragment(WithdrawFragment::class.java.name, { WithdrawFragment() })
+            NAVIGATE_EXCHANGE_RECORD -> activity.navigateFragment(WithdrawRecordFragment::class.java.name, WithdrawRecordFactory)
+            NAVIGATE_INVITE_MONEY -> NavigationHelper.navigateToInvite(activity)
+            NAVIGATE_PROFILE -> activity.navigateFragment(ProfileFragment::class.java.name, { ProfileFragment() })
             NAVIGATE_UNREGISTERED, ONLINE_SERVICE -> activity.navigateFragment(UnregisteredFragment::class.java.name, { UnregisteredFragment() })
             NAVIGATE_ABOUT -> activity.navigateFragment(AboutFragment::class.java.name, { AboutFragment() })
             NAVIGATE_AGREEMENT -> activity.navigateFragment(WebFragment::class.java.name, AltWebFragmentFactory)

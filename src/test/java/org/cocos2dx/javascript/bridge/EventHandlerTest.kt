@@ -3,6 +3,17 @@ package org.cocos2dx.javascript.bridge
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import ads.splash.RewardVideoAd
+import backend.BackendStandIn
+import com.coohua.adsdkgroup.model.video.CAdVideoData
+import com.cyroro.wdqcz.R
+import com.cyroro.wdqcz.business.profile.ProfileFragment
+import com.cyroro.wdqcz.business.withdraw.WithdrawRecordFragment
+import com.cyroro.wdqcz.entity.AndroidAdConf
+import com.cyroro.wdqcz.entity.CommonConfig
 import com.cyroro.wdqcz.business.profile.UnregisteredFragment
 import com.cyroro.wdqcz.common.component.WebFragment
 import com.cyroro.wdqcz.entity.User
@@ -20,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.time.Duration
 
 // The game's events as it sends them (name and JSON) to the game screen's dispatcher.
 @RunWith(RobolectricTestRunner::class)
@@ -29,6 +41,8 @@ class EventHandlerTest {
     @Before
     fun setUp() {
         Cocos2dxJavascriptJavaBridge.evaluated.clear()
+        BackendStandIn.start()
+        BackendStandIn.reset()
         game = Robolectric.buildActivity(AppActivity::class.java).setup().get()
     }
 
@@ -67,6 +81,54 @@ class EventHandlerTest {
         game.onBackPressed()
         send(NAVIGATE_PRIVACY)
         assertTrue(game.currentFragment is WebFragment)
+        send(NAVIGATE_PROFILE)
+        assertTrue(game.currentFragment is ProfileFragment)
+        send(NAVIGATE_EXCHANGE_RECORD)
+        assertTrue(game.currentFragment is WithdrawRecordFragment)
+    }
+
+    @Test
+    fun videoEventsPlayAnAdAndTheServersRewardReachesTheGame() {
+        BackendStandIn.state.videoRewards[3] = 250L
+        GlobalInstance.setCommonConfig(CommonConfig(marketReview = true, androidAdConf = AndroidAdConf(rewardVideo = 9)))
+        GlobalInstance.setAuthorization("user 1")
+        RewardVideoAd.updateRequestTime(0)
+        send(CALL_NATIVE_VIDEO, "{\"position\":3,\"adPage\":\"game\",\"sign\":\"s\"}")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(CAdVideoData.PLAY_MILLIS))
+        (game.window.decorView as ViewGroup).find("Close")!!.performClick()
+        val end = System.currentTimeMillis() + 10_000
+        while (Cocos2dxJavascriptJavaBridge.evaluated.isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        val answer = Cocos2dxJavascriptJavaBridge.evaluated.single()
+        assertTrue(answer, answer.startsWith("callNativeVideo({") && answer.contains("\"gold\":250"))
+    }
+
+    @Test
+    fun adEventsDrawOverTheGameAndCloseRemovesThem() {
+        GlobalInstance.setCommonConfig(CommonConfig(marketReview = true, insertSkipTimes = 1,
+            androidAdConf = AndroidAdConf(insert = 41, staticImage = 42)))
+        val frame = game.gameFrame
+        send(ALERT_INSERT_NOW)
+        assertEquals(2, frame.childCount)
+        frame.findViewById<View>(R.id.insert_cancel_iv).performClick()
+        assertEquals(1, frame.childCount)
+        send(ALERT_INSERT)
+        assertEquals(1, frame.childCount)
+        send(ALERT_INSERT)
+        assertEquals(2, frame.childCount)
+        frame.findViewById<View>(R.id.insert_cancel_iv).performClick()
+        send(ALERT_STATIC)
+        assertEquals(2, frame.childCount)
+        send(CLOSE_STATIC)
+        assertEquals(1, frame.childCount)
+        send(FAKE_WITHDRAW, "{\"value\":3}")
+        assertEquals(2, frame.childCount)
+    }
+
+    private fun ViewGroup.find(text: String): View? = (0 until childCount).map { getChildAt(it) }.firstNotNullOfOrNull {
+        if (it is TextView && it.text == text) it else (it as? ViewGroup)?.find(text)
     }
 
     @Test
