@@ -10,6 +10,7 @@ import app.util.ClipboardHelper
 import com.cyroro.wdqcz.application.App
 import com.cyroro.wdqcz.business.profile.AboutFragment
 import com.cyroro.wdqcz.business.profile.AltWebFragmentFactory
+import com.cyroro.wdqcz.business.profile.PopupLogout
 import com.cyroro.wdqcz.business.profile.UnregisteredFragment
 import com.cyroro.wdqcz.business.profile.WebFragmentFactory
 import com.cyroro.wdqcz.common.component.WebFragment
@@ -197,11 +198,10 @@ object EventHandler {
         }
     }
 
-    /** Logs the user out and starts the app again from its start screen (login). */
+    /** Logs the user out and asks, in the logout popup, whether to log in again. */
     fun logout(activity: AppActivity) {
         GlobalInstance.logout()
-        activity.packageManager.getLaunchIntentForPackage(activity.packageName)?.let { activity.startActivity(it) }
-        activity.finish()
+        activity.navigateFragment(PopupLogout::class.java.name, { PopupLogout() })
     }
 
     /** Deletes the app's cached files; with [restart], starts the app again from its start screen. */

@@ -3,6 +3,7 @@ package org.cocos2dx.javascript.bridge
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.Looper
+import com.cyroro.wdqcz.business.profile.PopupLogout
 import com.cyroro.wdqcz.business.profile.UnregisteredFragment
 import com.cyroro.wdqcz.common.component.WebFragment
 import com.cyroro.wdqcz.entity.User
@@ -70,19 +71,17 @@ class EventHandlerTest {
     }
 
     @Test
-    fun logoutTokenExpiredAndClearCacheLeaveTheGameForTheStart() {
+    fun logoutTokenExpiredAndClearCache() {
         GlobalInstance.setAuthorization("key")
         GlobalInstance.setCurrentUser(User(id = 1))
         send(LOGOUT)
         assertNull(GlobalInstance.getAuthorization())
         assertNull(GlobalInstance.getCurrentUser())
-        assertTrue(game.isFinishing)
-        assertEquals(game.packageManager.getLaunchIntentForPackage(game.packageName)!!.component,
-            shadowOf(game).nextStartedActivity.component)
+        assertTrue(game.currentFragment is PopupLogout)
 
         game = Robolectric.buildActivity(AppActivity::class.java).setup().get()
         send(TOKEN_EXPIRED)
-        assertTrue(game.isFinishing)
+        assertTrue(game.currentFragment is PopupLogout)
 
         game = Robolectric.buildActivity(AppActivity::class.java).setup().get()
         val cached = File(game.cacheDir, "game.bin").apply { writeText("x") }
