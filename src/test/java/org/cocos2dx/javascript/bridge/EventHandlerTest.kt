@@ -14,6 +14,7 @@ import com.cyroro.wdqcz.business.profile.ProfileFragment
 import com.cyroro.wdqcz.business.withdraw.WithdrawRecordFragment
 import com.cyroro.wdqcz.entity.AndroidAdConf
 import com.cyroro.wdqcz.entity.CommonConfig
+import com.cyroro.wdqcz.business.profile.PopupLogout
 import com.cyroro.wdqcz.business.profile.UnregisteredFragment
 import com.cyroro.wdqcz.common.component.WebFragment
 import com.cyroro.wdqcz.entity.User
@@ -132,19 +133,17 @@ class EventHandlerTest {
     }
 
     @Test
-    fun logoutTokenExpiredAndClearCacheLeaveTheGameForTheStart() {
+    fun logoutTokenExpiredAndClearCache() {
         GlobalInstance.setAuthorization("key")
         GlobalInstance.setCurrentUser(User(id = 1))
         send(LOGOUT)
         assertNull(GlobalInstance.getAuthorization())
         assertNull(GlobalInstance.getCurrentUser())
-        assertTrue(game.isFinishing)
-        assertEquals(game.packageManager.getLaunchIntentForPackage(game.packageName)!!.component,
-            shadowOf(game).nextStartedActivity.component)
+        assertTrue(game.currentFragment is PopupLogout)
 
         game = Robolectric.buildActivity(AppActivity::class.java).setup().get()
         send(TOKEN_EXPIRED)
-        assertTrue(game.isFinishing)
+        assertTrue(game.currentFragment is PopupLogout)
 
         game = Robolectric.buildActivity(AppActivity::class.java).setup().get()
         val cached = File(game.cacheDir, "game.bin").apply { writeText("x") }
