@@ -1,6 +1,5 @@
 package ad.reward
 
-import android.os.Looper
 import backend.BackendStandIn
 import com.cyroro.wdqcz.entity.AdReward
 import com.mivono.data_core.functional.Either
@@ -9,7 +8,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import testing.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class FetchAdRewardUseCaseTest {
@@ -22,11 +21,7 @@ class FetchAdRewardUseCaseTest {
     private fun fetch(position: Int): Either<Exception, AdReward> {
         var result: Either<Exception, AdReward>? = null
         FetchAdRewardUseCase(AdRewardRepository.RepositoryHolder.repository)(AdRewardRepository.RewardParams("", position)) { result = it }
-        val end = System.currentTimeMillis() + 10_000
-        while (result == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
+        waitFor { result != null }
         return result!!
     }
 

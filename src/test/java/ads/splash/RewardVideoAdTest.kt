@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import testing.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class RewardVideoAdTest {
@@ -59,11 +60,7 @@ class RewardVideoAdTest {
         shadowOf(Looper.getMainLooper()).idle()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(CAdVideoData.PLAY_MILLIS))
         (activity.window.decorView as ViewGroup).find("Close")!!.performClick()
-        val end = System.currentTimeMillis() + 10_000
-        while (reward == null && failure == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
+        waitFor { reward != null || failure != null }
         assertNull(failure)
         assertEquals(250, reward!!.gold)
         assertEquals(250L, BackendStandIn.state.current.balance)

@@ -2,7 +2,6 @@ package app.user
 
 import android.content.Context
 import android.net.ConnectivityManager
-import android.os.Looper
 import backend.BackendStandIn
 import com.cyroro.wdqcz.entity.UserMessage
 import com.mivono.data_core.exceptions.NetworkException
@@ -15,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testing.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class GetUserMessageUseCaseTest {
@@ -27,11 +27,7 @@ class GetUserMessageUseCaseTest {
     private fun fetch(): Either<Exception, UserMessage> {
         var result: Either<Exception, UserMessage>? = null
         GetUserMessageUseCase(AppRepository.RepositoryHolder.repository)(Unit) { result = it }
-        val end = System.currentTimeMillis() + 10_000
-        while (result == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
+        waitFor { result != null }
         return result!!
     }
 

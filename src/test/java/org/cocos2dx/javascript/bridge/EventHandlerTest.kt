@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
+import testing.waitFor
 
 // The game's events as it sends them (name and JSON) to the game screen's dispatcher.
 @RunWith(RobolectricTestRunner::class)
@@ -97,11 +98,7 @@ class EventHandlerTest {
         send(CALL_NATIVE_VIDEO, "{\"position\":3,\"adPage\":\"game\",\"sign\":\"s\"}")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(CAdVideoData.PLAY_MILLIS))
         (game.window.decorView as ViewGroup).find("Close")!!.performClick()
-        val end = System.currentTimeMillis() + 10_000
-        while (Cocos2dxJavascriptJavaBridge.evaluated.isEmpty() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
+        waitFor { Cocos2dxJavascriptJavaBridge.evaluated.isNotEmpty() }
         val answer = Cocos2dxJavascriptJavaBridge.evaluated.single()
         assertTrue(answer, answer.startsWith("callNativeVideo({") && answer.contains("\"gold\":250"))
     }

@@ -1,7 +1,6 @@
 package com.cyroro.wdqcz.business.invite
 
 import android.graphics.BitmapFactory
-import android.os.Looper
 import backend.BackendStandIn
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
@@ -17,11 +16,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import thumbnail.ThumbnailSaver
 import java.io.File
+import testing.waitFor
 
 // Invite and earn against the backend stand-in: the invite page's and the friends list's data, the QR code, the code form.
 @RunWith(RobolectricTestRunner::class)
@@ -32,14 +31,6 @@ class InviteTest {
     fun setUp() {
         BackendStandIn.start()
         BackendStandIn.reset()
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
     }
 
     private fun addFriends(vararg names: String) = names.forEach { BackendStandIn.state.addUser(it).masterId = master.id }

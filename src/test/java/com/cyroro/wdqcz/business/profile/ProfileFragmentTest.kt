@@ -1,7 +1,6 @@
 package com.cyroro.wdqcz.business.profile
 
 import android.content.ClipboardManager
-import android.os.Looper
 import backend.BackendStandIn
 import com.cyroro.wdqcz.entity.User
 import com.cyroro.wdqcz.global.GlobalInstance
@@ -17,20 +16,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import testing.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileFragmentTest {
     private lateinit var activity: AppActivity
     private val profile get() = activity.supportFragmentManager.findFragmentByTag(ProfileFragment::class.java.name) as ProfileFragment
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-    }
 
     @Before
     fun setUp() {

@@ -28,6 +28,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowContextImpl
 import org.robolectric.shadows.ShadowProcess
 import java.time.Duration
+import testing.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class UnregisteredFragmentTest {
@@ -49,14 +50,6 @@ class UnregisteredFragmentTest {
     }
 
     private val page get() = activity.currentFragment as UnregisteredFragment
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-    }
 
     private fun doubleTap(view: View) {
         repeat(2) {

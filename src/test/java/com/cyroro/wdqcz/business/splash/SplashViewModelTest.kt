@@ -1,6 +1,5 @@
 package com.cyroro.wdqcz.business.splash
 
-import android.os.Looper
 import backend.BackendStandIn
 import com.cyroro.wdqcz.global.GlobalInstance
 import org.junit.Assert.assertEquals
@@ -11,7 +10,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import testing.waitFor
 
 // The start-up chain as SplashActivity drives it: access key -> config -> user, against the backend stand-in.
 @RunWith(RobolectricTestRunner::class)
@@ -23,20 +22,12 @@ class SplashViewModelTest {
         BackendStandIn.reset()
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-    }
-
     @Test
     fun keyThenConfigThenUserArriveInGlobalInstance() {
         val vm = SplashViewModel()
         vm.accessKeyLiveData.observeForever { vm.retryConfigFetch() }
         vm.fetchAccessKey()
-        waitFor { GlobalInstance.getCurrentUser() != null }
+        waitFor { GlobalInstance.getCurrentUser()?.id == BackendStandIn.state.current.id }
 
         assertEquals(BackendStandIn.state.current.accessKey, GlobalInstance.getAuthorization())
         assertNotNull(vm.configUpdates.value)

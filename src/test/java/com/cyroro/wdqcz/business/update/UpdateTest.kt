@@ -1,6 +1,5 @@
 package com.cyroro.wdqcz.business.update
 
-import android.os.Looper
 import backend.BackendStandIn
 import org.cocos2dx.javascript.AppActivity
 import org.cocos2dx.javascript.bridge.CHECK_UPDATE
@@ -13,8 +12,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import testing.waitFor
 
 // The update check as the game screen runs it, against the backend stand-in.
 @RunWith(RobolectricTestRunner::class)
@@ -24,14 +23,6 @@ class UpdateTest {
     fun setUp() {
         BackendStandIn.start()
         BackendStandIn.reset()
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
     }
 
     private fun game() = Robolectric.buildActivity(AppActivity::class.java).setup().get()

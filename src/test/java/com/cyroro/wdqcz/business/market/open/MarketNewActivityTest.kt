@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testing.waitFor
 
 // Market mode as a user runs it: the content tab's pictures from its page's bridge, the mine tab, about-us.
 @RunWith(RobolectricTestRunner::class)
@@ -26,14 +27,6 @@ class MarketNewActivityTest {
     fun setUp() {
         BackendStandIn.start()
         BackendStandIn.reset()
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
     }
 
     @Test
