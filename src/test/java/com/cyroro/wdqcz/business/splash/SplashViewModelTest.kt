@@ -27,7 +27,7 @@ class SplashViewModelTest {
         val vm = SplashViewModel()
         vm.accessKeyLiveData.observeForever { vm.retryConfigFetch() }
         vm.fetchAccessKey()
-        waitFor { GlobalInstance.getCurrentUser()?.id == BackendStandIn.state.current.id }
+        waitFor { vm.configUpdates.value != null && GlobalInstance.getCurrentUser()?.id == BackendStandIn.state.current.id }
 
         assertEquals(BackendStandIn.state.current.accessKey, GlobalInstance.getAuthorization())
         assertNotNull(vm.configUpdates.value)
