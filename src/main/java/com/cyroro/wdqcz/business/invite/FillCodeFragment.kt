@@ -49,7 +49,7 @@ class FillCodeFragment : VMFragment<FragmentFillcodeBinding, FillCodeViewModel>(
                 }
 
                 val m = this.viewModel
-                m.submitCode(code).observe(this) {
+                m.submitCode(code).apply { removeObservers(this@FillCodeFragment) }.observe(this) {
                     Toast.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     // Leave the page shortly after the success message
                     lifecycleScope.launch {

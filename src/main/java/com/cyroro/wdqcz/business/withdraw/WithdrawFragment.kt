@@ -85,7 +85,7 @@ class WithdrawFragment : VMFragment<FragmentWithdrawBinding, WithdrawViewModel>(
     }
 
     private fun observeWithdrawData() {
-        viewModel.withdrawData.observe(this) { data ->
+        viewModel.withdrawData.observe(viewLifecycleOwner) { data ->
             applyWithdrawData(data)
         }
     }
@@ -101,6 +101,7 @@ class WithdrawFragment : VMFragment<FragmentWithdrawBinding, WithdrawViewModel>(
         data.itemList?.let { itemList ->
             products.clear()
             products.addAll(itemList)
+            selectedIndex = -1
             adapter.notifyDataSetChanged()
         }
     }

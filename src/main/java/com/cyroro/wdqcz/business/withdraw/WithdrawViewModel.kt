@@ -47,7 +47,11 @@ class WithdrawViewModel : BaseViewModel() {
 
     fun loadRecords() {
         recordsUseCase(Unit, viewModelScope) {
-            it.fold(::handleError) { records ->
+            it.fold({ e ->
+                handleError(e)
+                // hand back what is shown, so that a pull to refresh ends
+                recordsMutable.value = recordsMutable.value ?: emptyList()
+            }) { records ->
                 recordsMutable.value = records
                 recordCountMutable.value = records.size
             }

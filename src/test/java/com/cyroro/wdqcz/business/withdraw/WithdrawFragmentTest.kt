@@ -9,6 +9,8 @@ import backend.BackendStandIn
 import backend.Withdrawal
 import com.cyroro.wdqcz.R
 import com.cyroro.wdqcz.entity.WithdrawData
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.wrapper.RefreshHeaderWrapper
 import org.cocos2dx.javascript.AppActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 // WithdrawFragment and the FakeWithdrawFragments can't be made yet: their hidden colours reach Color.parseColor as "".
@@ -68,6 +71,26 @@ class WithdrawFragmentTest {
         assertEquals("2026-12-16", row.findViewById<TextView>(R.id.tvTime).text)
         assertEquals("+" + records.viewModel.amountFormat.format(0.3f), row.findViewById<TextView>(R.id.tvPrice).text)
         assertEquals(View.INVISIBLE, records.binding.ivEmpty.visibility)
+    }
+
+    @Test
+    fun aPullToRefreshThatFailsStopsSpinningAndKeepsTheRecords() {
+        BackendStandIn.state.current.withdrawals += Withdrawal(1, 30, "2026-12-16 08:00:00")
+        val records = openRecords()
+        waitFor { records.viewModel.recordCount.value == 1 }
+        // the layout has no refresh header and the app sets no default one; a pull needs one to start
+        records.binding.srlRefresh.setRefreshHeader(RefreshHeaderWrapper(View(records.requireContext())))
+        BackendStandIn.stop()
+        try {
+            records.binding.srlRefresh.autoRefresh()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            waitFor { ShadowToast.shownToastCount() > 0 }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            assertEquals(RefreshState.None, records.binding.srlRefresh.state)
+            assertEquals(1, records.binding.rvRecords.adapter!!.itemCount)
+        } finally {
+            BackendStandIn.start()
+        }
     }
 
     @Test
