@@ -83,7 +83,7 @@ class FriendsFragment : VMFragment<FragmentFriendsBinding, FriendsViewModel>() {
     }
 
     fun observeFriends() {
-        viewModel.friends.observe(this) { list ->
+        viewModel.friends.observe(viewLifecycleOwner) { list ->
             when (binding.refreshLayout.state) {
                 RefreshState.Loading -> {
                     if (list.isNotEmpty()) {
@@ -98,6 +98,8 @@ class FriendsFragment : VMFragment<FragmentFriendsBinding, FriendsViewModel>() {
                 else -> {
                     if (list.isEmpty()) {
                         binding.emptyView.visibility = View.VISIBLE
+                        friends.clear()
+                        adapter.notifyDataSetChanged()
                     } else {
                         binding.emptyView.visibility = View.INVISIBLE
                         friends.clear()

@@ -56,7 +56,7 @@ class FriendsViewModel : BaseViewModel() {
                 val list = friendsModel.friendList
                 if (list != null) {
                     mutableFriends.value = list
-                    mutableTotal.value = list.size
+                    mutableTotal.value = friendsModel.apprenCount
                     mutableLoading.value = list.size < size
                     this.page++
                 }

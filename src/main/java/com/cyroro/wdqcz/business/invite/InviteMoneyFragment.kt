@@ -129,7 +129,7 @@ class InviteMoneyFragment : VMFragment<FragmentInviteMoneyBinding, InviteMoneyVi
             qlQrCode.setOnClickListener(this@InviteMoneyFragment)
             tvRule.setOnClickListener(this@InviteMoneyFragment)
 
-            getViewModel().getInviteData().observe(this@InviteMoneyFragment){
+            getViewModel().getInviteData().observe(viewLifecycleOwner){
                 bindEarningsSpans(this,this@InviteMoneyFragment,it)
             }
         }

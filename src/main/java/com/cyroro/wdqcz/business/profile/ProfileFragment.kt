@@ -195,7 +195,7 @@ class ProfileFragment : VMFragment<FragmentProfileBinding, ProfileViewModel>() {
 
         bindClickListeners()
 
-        viewModel.displayNameLiveData.observe(this@ProfileFragment) {
+        viewModel.displayNameLiveData.observe(viewLifecycleOwner) {
             binding.tvName.text = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + it
             displayName = it
         }

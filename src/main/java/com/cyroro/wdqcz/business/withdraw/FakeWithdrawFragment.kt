@@ -44,7 +44,7 @@ class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>() {
         val binding = getBinding()
         val idsArg = arguments?.getString(ARG_IDS, "")
 
-        idsArg?.split(',')?.forEach {
+        idsArg?.takeIf { it.isNotEmpty() }?.split(',')?.forEach {
             selectedIds.add(it.toIntOrNull() ?: 0)
         }
 

@@ -90,7 +90,7 @@ class WithdrawRecordFragment : VMFragment<FragmentWithdrawRecordBinding, Withdra
     }
 
     private fun observeRecords() {
-        viewModel.records.observe(this) { t: List<WithdrawRecord> ->
+        viewModel.records.observe(viewLifecycleOwner) { t: List<WithdrawRecord> ->
             val state: RefreshState = binding.srlRefresh.getState()
             if (state == RefreshState.Loading) {
                 if (t.isNotEmpty()) {
@@ -103,6 +103,8 @@ class WithdrawRecordFragment : VMFragment<FragmentWithdrawRecordBinding, Withdra
             }
             if (t.isEmpty()) {
                 binding.ivEmpty.visibility = View.VISIBLE
+                records.clear()
+                adapter.notifyDataSetChanged()
             } else {
                 binding.ivEmpty.visibility = View.INVISIBLE
                 records.clear()
