@@ -57,6 +57,7 @@ class EventTracker(@JvmField val page: String) {
     }
 
     fun addCommonFields(commonFields: Boolean): EventTracker {
+        if (!commonFields) return this
         try {
             props?.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), GlobalInstance.getToken())
             props?.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), DeviceInfo.deviceCode())

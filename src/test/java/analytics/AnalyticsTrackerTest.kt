@@ -41,4 +41,14 @@ class AnalyticsTrackerTest {
         assertEquals(consented + 1, events().size)
         assertTrue(events().last().properties.length() > 0)
     }
+
+    @Test
+    fun anEventCarriesTheCommonFieldsOnlyWhenAskedFor() {
+        PrivacyManager.initSdk(Robolectric.buildActivity(Activity::class.java).setup().get()) {}
+        EventTracker.create("level").putString("name", "3").sendNow(false, false)
+        assertEquals(listOf("name"), events().last { it.name == "level" }.properties.keys().asSequence().toList())
+
+        EventTracker.create("level").putString("name", "3").sendNow(false, true)
+        assertTrue(events().last { it.name == "level" }.properties.length() > 1)
+    }
 }
