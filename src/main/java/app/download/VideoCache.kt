@@ -43,7 +43,7 @@ object VideoCache {
             }
 
         override fun addAll(elements: Collection<VideoDownloader>): Boolean {
-            if(this.size< elements.size) {
+            if(this.size< maxSize) {
                 return if (size + elements.size <= maxSize)
                     super.addAll(elements)
                 else
@@ -134,9 +134,9 @@ object VideoCache {
         kotlin.concurrent.timer(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true, 3000, 5000) {
             Preconditions.checkSingle(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + beanStack.size)
             if(!beanStack.empty()) {
+                lock.lock()
                 val videoDownloader = taskPool.canUsedRunnable
                 if(videoDownloader!=null) {
-                    lock.lock()
                     val task = beanStack.pop()
                     if(!seenBeans.contains(task)) {
                         videoDownloader.video = task
@@ -151,8 +151,8 @@ object VideoCache {
                             beanStack.push(task)
                         }
                     }
-                    lock.unlock()
                 }
+                lock.unlock()
             }
         }
     }
