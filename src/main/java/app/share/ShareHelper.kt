@@ -110,7 +110,7 @@ object ShareHelper {
         levelTitle: String,
         levelContent: String
     ) {
-        val scaleBitmap = SystemHelper.loadBitmapFromAssets(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        val scaleBitmap = SystemHelper.loadBitmapFromAssets(path)
         if (scaleBitmap != null) {
             val scaleBitmap = ImageLoader.scaleBitmap(scaleBitmap, 650, 580)
             ImageLoader.loadThumbnail(GlobalInstance.getCurrentUser()?.photoUrl, 110, 110, 3, object : ImageLoader.ImageCallback {
@@ -528,10 +528,14 @@ object ShareHelper {
             intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), value)
             intent.component = component
 
-            fragmentActivity.startActivityForResult(intent, 101)
-            NativeCallCocosBridge.CallbackFunction(
-                StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            ).callback("")
+            try {
+                fragmentActivity.startActivityForResult(intent, 101)
+                NativeCallCocosBridge.CallbackFunction(
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                ).callback("")
+            } catch (e: ActivityNotFoundException) {
+                e.printStackTrace()
+            }
         }
     }
 

@@ -67,13 +67,15 @@ object ThumbnailLoader {
         roundCornerDP: Int,
         callback: ImageCallback,
     ) {
+        val w = if (width == 0) 220 else width
+        val h = if (height == 0) 220 else height
 
         if (url.isNullOrEmpty()) {
             val defaultThumbnail = BitmapFactory.decodeResource(
                 App.context.resources,
                 R.drawable.icon_video_empty,
             )
-            callback.onImageLoaded(defaultThumbnail.scaleBitmap(width, height))
+            callback.onImageLoaded(defaultThumbnail.scaleBitmap(w, h))
             return
         }
 
@@ -91,7 +93,7 @@ object ThumbnailLoader {
                     resource: Bitmap,
                     transition: Transition<in Bitmap>?,
                 ) {
-                    callback.onImageLoaded(resource.scaleBitmap(width, height))
+                    callback.onImageLoaded(resource.scaleBitmap(w, h))
                 }
 
                 override fun onLoadFailed(errorDrawable: Drawable?) {
@@ -101,7 +103,7 @@ object ThumbnailLoader {
                         R.drawable.icon_video_empty,
                     )
 
-                    callback.onImageLoaded(defaultThumbnail.scaleBitmap(width, height))
+                    callback.onImageLoaded(defaultThumbnail.scaleBitmap(w, h))
                 }
             })
     }

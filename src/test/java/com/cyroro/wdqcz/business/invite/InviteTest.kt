@@ -1,12 +1,16 @@
 package com.cyroro.wdqcz.business.invite
 
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import app.share.ShareHelper
+import app.share.ThumbnailLoader
 import backend.BackendStandIn
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import com.mivono.base.ui.NoBindActivity
+import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -16,13 +20,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import thumbnail.ThumbnailSaver
 import java.io.File
 import testing.waitFor
 
-// Invite and earn against the backend stand-in: the invite page's and the friends list's data, the QR code, the code form.
+// Invite and earn against the backend stand-in: the invite page's and the friends list's data, the QR code, the code form,
+// sharing the poster and its thumbnails.
 @RunWith(RobolectricTestRunner::class)
 class InviteTest {
     private val master get() = BackendStandIn.state.current
@@ -85,5 +91,24 @@ class InviteTest {
         val source = RGBLuminanceSource(bitmap.width, bitmap.height, pixels)
         assertEquals("http://127.0.0.1/invite?masterId=7", QRCodeReader().decode(BinaryBitmap(HybridBinarizer(source))).text)
         assertFalse(ThumbnailSaver.save("x", 98, 98, dir.path))
+    }
+
+    @Test
+    fun aPosterSharedToAnAppThatIsNotInstalledTellsTheGameNothing() {
+        val activity = Robolectric.buildActivity(NoBindActivity::class.java).setup().get()
+        shadowOf(activity.application).checkActivities(true)
+        val calls = Cocos2dxJavascriptJavaBridge.evaluated.size
+        ShareHelper.shareToMoments(activity, ShareHelper.saveBitmapToCache(Bitmap.createBitmap(75, 134, Bitmap.Config.ARGB_8888), 0))
+        assertEquals(calls, Cocos2dxJavascriptJavaBridge.evaluated.size)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aThumbnailAskedWithNoSizeComesAtTheDefaultSize() {
+        var loaded: Bitmap? = null
+        ThumbnailLoader.loadThumbnail(null, 0, 0, 3, object : ThumbnailLoader.ImageCallback {
+            override fun onImageLoaded(bitmap: Bitmap?) { loaded = bitmap }
+        })
+        assertEquals(listOf(220, 220), listOf(loaded!!.width, loaded!!.height))
     }
 }
