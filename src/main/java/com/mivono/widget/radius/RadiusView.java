@@ -53,8 +53,9 @@ public class RadiusView extends View {
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         if (delegate != null && delegate.isWidthHeightEqual()) {
             //保证为正方形
-            int width = getWidth();
-            int height = getHeight();
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+            int width = getMeasuredWidth();
+            int height = getMeasuredHeight();
             if (width > 0 && height > 0) {
                 int size = Math.max(width, height);
                 int newWidthMeasureSpec = MeasureSpec.makeMeasureSpec(size, MeasureSpec.EXACTLY);
