@@ -67,9 +67,12 @@ class VideoDownloader(
             e.printStackTrace()
         } finally {
             try {
-                urlConnection?.inputStream?.close()
-                urlConnection?.disconnect()
-                fileOutputStream?.close()
+                try {
+                    urlConnection?.inputStream?.close()
+                } finally {
+                    urlConnection?.disconnect()
+                    fileOutputStream?.close()
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
             }

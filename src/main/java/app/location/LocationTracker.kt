@@ -53,6 +53,7 @@ object LocationTracker {
 
     fun startLocation(): LocationTracker {
         try {
+            stopLocation()
             locationClient = LocationClient(App.context)
             locationClient?.registerLocationListener(callback)
             configureClient()

@@ -52,10 +52,10 @@ object Logger {
     fun joinArgs(vararg args: Any?): String {
         return when (args.size) {
             1 -> args[0].toString()
-            // every element is rendered as the same decoded string
-            in 1..99 -> args.joinToString {
+            // the elements joined with the decoded separator
+            in 1..99 -> args.joinToString(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            }
+            )
 
             else -> ""
         }

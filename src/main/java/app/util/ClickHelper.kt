@@ -77,7 +77,7 @@ object ClickHelper {
         val lastClickTime = getLastClickTime(view)
         val clickInterval = getClickInterval(view)
         val allowed = (currentTime - lastClickTime) >= clickInterval
-        setLastClickTime(view, currentTime)
+        if (allowed) setLastClickTime(view, currentTime)
         return allowed
     }
 
