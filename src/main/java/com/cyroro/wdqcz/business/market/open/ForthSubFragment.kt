@@ -24,7 +24,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.google.gson.reflect.TypeToken as a
 
-class ForthSubFragment(private val mUrl: String) : Fragment() {
+class ForthSubFragment() : Fragment() {
+    // the URL rides in the arguments, so the fragment system can make the page again after a restore
+    constructor(url: String) : this() {
+        arguments = Bundle().apply { putString(ARG_URL, url) }
+    }
+
+    private val mUrl: String get() = requireArguments().getString(ARG_URL).orEmpty()
     lateinit var binding: FragmentForthSubBinding
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentForthSubBinding.inflate(layoutInflater, container, false)
@@ -67,6 +73,10 @@ class ForthSubFragment(private val mUrl: String) : Fragment() {
             }
         }, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         binding.webView.loadUrl(mUrl)
+    }
+
+    companion object {
+        private const val ARG_URL = "url"
     }
 
     class HomeDecoration : RecyclerView.ItemDecoration() {

@@ -3,11 +3,14 @@ package com.cyroro.wdqcz.business.market.open
 import android.os.Bundle
 import com.cyroro.wdqcz.R
 import com.cyroro.wdqcz.databinding.ActivityMarketNewBinding
+import androidx.navigation.NavController
 import androidx.navigation.Navigation
 
 class MarketNewActivity : MarketBaseActivity() {
 
     lateinit var binding:ActivityMarketNewBinding
+
+    private var destinationListener: NavController.OnDestinationChangedListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -29,7 +32,7 @@ class MarketNewActivity : MarketBaseActivity() {
             navController.navigate(R.id.fgm_pay_market)
         }
 
-        navController.addOnDestinationChangedListener { controller, destination, arguments ->
+        destinationListener = NavController.OnDestinationChangedListener { controller, destination, arguments ->
             binding.packagesTab.motionLayout.setProgress(0.0f)
             binding.payTab.motionLayout.setProgress(0.0f)
 
@@ -41,11 +44,15 @@ class MarketNewActivity : MarketBaseActivity() {
                     binding.payTab.motionLayout.transitionToEnd()
                 }
             }
-        }
+        }.also { navController.addOnDestinationChangedListener(it) }
 
 
 
     }
 
+    override fun onStop() {
+        destinationListener?.let { Navigation.findNavController(this, R.id.mFragmentNav).removeOnDestinationChangedListener(it) }
+        super.onStop()
+    }
 
 }

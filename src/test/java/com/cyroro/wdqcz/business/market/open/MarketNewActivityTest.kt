@@ -4,6 +4,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.os.Looper
 import android.view.View
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import backend.BackendStandIn
 import com.cyroro.wdqcz.R
@@ -73,5 +74,32 @@ class MarketNewActivityTest {
         about.binding.ivLogo.performClick()
         assertEquals(View.VISIBLE, about.binding.tvOaid.visibility)
         assertTrue(about.binding.tvOaid.isClickable)
+
+        // back from the mine tab goes to the content tab it was chosen from
+        activity.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(nav.childFragmentManager.primaryNavigationFragment is ForthFragment)
+    }
+
+    @Test
+    fun aReturnAddsNoTabListenerAndARestoreKeepsTheContentPage() {
+        val base = BackendStandIn.start()
+        val controller = Robolectric.buildActivity(MarketNewActivity::class.java).setup()
+        fun listeners(): Int {
+            val nav = controller.get().supportFragmentManager.findFragmentById(R.id.mFragmentNav) as NavHostFragment
+            val field = NavController::class.java.getDeclaredField("mOnDestinationChangedListeners").apply { isAccessible = true }
+            return (field.get(nav.navController) as Collection<*>).size
+        }
+        val before = listeners()
+        controller.pause().stop().restart().resume()
+        assertEquals(before, listeners())
+
+        // a restore makes the content tab's page again from its saved state
+        controller.recreate()
+        val nav = controller.get().supportFragmentManager.findFragmentById(R.id.mFragmentNav) as NavHostFragment
+        val content = nav.childFragmentManager.primaryNavigationFragment as ForthFragment
+        waitFor { content.childFragmentManager.fragments.isNotEmpty() }
+        val page = content.childFragmentManager.fragments.single() as ForthSubFragment
+        assertEquals(base, shadowOf(page.binding.webView).lastLoadedUrl)
     }
 }
