@@ -29,10 +29,12 @@ class IjkVideoPlayer(context: Context, attributeSet: AttributeSet?) : FrameLayou
             width: Int,
             height: Int
         ) {
-            preparePlayer()
+            if (mediaPlayer == null) preparePlayer()
         }
 
         override fun surfaceDestroyed(holder: SurfaceHolder) {
+            mediaPlayer?.release()
+            mediaPlayer = null
         }
 
     }
@@ -63,6 +65,7 @@ class IjkVideoPlayer(context: Context, attributeSet: AttributeSet?) : FrameLayou
             setOnSeekCompleteListener(listener)
             setOnBufferingUpdateListener(listener)
             setOnErrorListener(listener)
+            setOnCompletionListener(listener)
         }
     }
 
@@ -82,6 +85,8 @@ class IjkVideoPlayer(context: Context, attributeSet: AttributeSet?) : FrameLayou
             mediaPlayer?.setDataSource(videoPath)
         } catch (e: IOException) {
             e.printStackTrace()
+            listener?.onError(mediaPlayer, IMediaPlayer.MEDIA_ERROR_UNKNOWN, IMediaPlayer.MEDIA_ERROR_IO)
+            return
         }
 
         mediaPlayer?.setDisplay(surfaceView?.holder)
@@ -114,7 +119,14 @@ class IjkVideoPlayer(context: Context, attributeSet: AttributeSet?) : FrameLayou
 
     fun setListener(newListener: PlayerEventAdapter?) {
         this.listener = newListener
-        mediaPlayer?.setOnPreparedListener(listener)
+        mediaPlayer?.apply {
+            setOnPreparedListener(listener)
+            setOnInfoListener(listener)
+            setOnSeekCompleteListener(listener)
+            setOnBufferingUpdateListener(listener)
+            setOnErrorListener(listener)
+            setOnCompletionListener(listener)
+        }
     }
 
     fun setVideoPath(path: String) {
