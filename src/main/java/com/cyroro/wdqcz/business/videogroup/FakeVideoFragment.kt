@@ -38,6 +38,8 @@ class FakeVideoFragment : BaseFragment<FragmentFakeVideoBinding>() {
 
     val callbackFunction by callbackLazy
 
+    private var playTimer: CountDownTimer? = null
+    private var downloadTimer: CountDownTimer? = null
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_fake_video
@@ -75,7 +77,7 @@ class FakeVideoFragment : BaseFragment<FragmentFakeVideoBinding>() {
                         it.start()
 
                         // 计算视频时长并创建倒计时
-                        object : CountDownTimer(it.duration, 1000) {
+                        playTimer = object : CountDownTimer(it.duration, 1000) {
                             override fun onTick(millisUntilFinished: Long) {
                                 binding.duration.text = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) + StringDecoder.decode(byteArrayOf(), byteArrayOf())
                             }
@@ -117,6 +119,12 @@ class FakeVideoFragment : BaseFragment<FragmentFakeVideoBinding>() {
         super.onStop()
     }
 
+    override fun onDestroyView() {
+        playTimer?.cancel()
+        downloadTimer?.cancel()
+        super.onDestroyView()
+    }
+
 
     override fun onViewClick(v: View) {
         super.onViewClick(v)
@@ -124,7 +132,7 @@ class FakeVideoFragment : BaseFragment<FragmentFakeVideoBinding>() {
             R.id.videoView, R.id.clickThis -> close()
 
             R.id.indicator -> {
-                object : CountDownTimer(5000, 500) {
+                downloadTimer = object : CountDownTimer(5000, 500) {
                     override fun onTick(millisUntilFinished: Long) {
                         binding.indicator.max = 5000
                         binding.indicator.progress = millisUntilFinished.toInt()
