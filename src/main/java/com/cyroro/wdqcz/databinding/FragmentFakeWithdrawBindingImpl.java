@@ -24,12 +24,13 @@ public class FragmentFakeWithdrawBindingImpl extends FragmentFakeWithdrawBinding
 		sViewsWithIds.put(R.id.btn_withdraw, 4);
 		sViewsWithIds.put(R.id.rv_withdraw, 5);
 		sViewsWithIds.put(R.id.recycler_view, 6);
+		sViewsWithIds.put(R.id.btn_delete, 7);
 	}
 	@NonNull
 	public final LinearLayout mboundView0;
 
 	public FragmentFakeWithdrawBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-		this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
 	}
 
 	public FragmentFakeWithdrawBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -38,6 +39,7 @@ public class FragmentFakeWithdrawBindingImpl extends FragmentFakeWithdrawBinding
 				(View) bindings[2],
 				(View) bindings[3],
 				(View) bindings[4],
+				(View) bindings[7],
 				(RecyclerView) bindings[5],
 				(RecyclerView) bindings[6]);
 		this.mboundView0 = (LinearLayout) bindings[0];

@@ -59,16 +59,16 @@ class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>()  {
         val targetY = location[1].toFloat()
 
         // 初始：贴在点击位置，缩小+透明
-        getBinding().btnRecord.translationY = targetY
-        getBinding().btnRecord.scaleX = 0.2f
-        getBinding().btnRecord.scaleY = 0.2f
-        getBinding().btnRecord.alpha = 0.3f
+        getBinding().btnDelete.translationY = targetY
+        getBinding().btnDelete.scaleX = 0.2f
+        getBinding().btnDelete.scaleY = 0.2f
+        getBinding().btnDelete.alpha = 0.3f
 
-        getBinding().btnRecord.animate()
+        getBinding().btnDelete.animate()
             .scaleX(1.0f)
             .scaleY(1.0f)
             .alpha(1.0f)
-            .withStartAction { getBinding().btnRecord.show() }  // 显示
+            .withStartAction { getBinding().btnDelete.show() }  // 显示
             .start()
     }
 
@@ -96,7 +96,7 @@ class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>()  {
         AnalyticsTracker.trackOneString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         getBinding().apply {
             arguments?.let { args ->
-                val ids = args.getString(ARG_IDS,"")?.split(",")
+                val ids = args.getString(ARG_IDS,"")?.split(",")?.filter { it.isNotEmpty() }
                 ids?.forEach {
                     this@FakeWithdrawFragment.ids.add(it.toIntOrNull()?:0)
                 }
@@ -106,6 +106,8 @@ class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>()  {
             btnWithdraw.setOnClickListener(this@FakeWithdrawFragment)
             //记录按钮
             btnRecord.setOnClickListener(this@FakeWithdrawFragment)
+            //删除浮标
+            btnDelete.setOnClickListener(this@FakeWithdrawFragment)
             //退出按钮
             exitWithdrawButton.setOnClickListener(this@FakeWithdrawFragment)
 
@@ -171,12 +173,12 @@ class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>()  {
     }
 
     private fun hideIcon() {
-        if (getBinding().btnRecord.visibility == View.INVISIBLE) return
-        getBinding().btnRecord.animate()
+        if (getBinding().btnDelete.visibility == View.INVISIBLE) return
+        getBinding().btnDelete.animate()
             .scaleX(0.2f)
             .scaleY(0.2f)
             .alpha(0.3f)
-            .withEndAction { getBinding().btnRecord.hide() }
+            .withEndAction { getBinding().btnDelete.hide() }
             .start()
     }
 }
