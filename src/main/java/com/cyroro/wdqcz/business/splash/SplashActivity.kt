@@ -192,6 +192,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
         if (!GlobalInstance.shouldShowAds()) {
             if (GlobalInstance.getCommonConfig()?.adConf()?.splash == null) {
                 Toast.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                navigateToLoginOrEnter()
                 return
             }
             AdSdkInitializer.initIfNotReady(true, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -423,7 +424,12 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
     private class KeepAliveTask() : TimerTask() {
         override fun run() {
             Preconditions.checkSingle("${StringDecoder.decode(byteArrayOf(), byteArrayOf())}${Thread.currentThread().id}")
-            ApiServiceImpl.Holder.service.reportOnline().execute()
+            // a failed report must not end the timer's thread: the next tick reports again
+            try {
+                ApiServiceImpl.Holder.service.reportOnline().execute()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
         }
     }
 }

@@ -4,7 +4,9 @@ import android.content.DialogInterface
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import api.AppUtils
+import api.PrivacyManager
 import backend.BackendStandIn
+import com.cyroro.wdqcz.entity.CommonConfig
 import com.cyroro.wdqcz.entity.User
 import com.cyroro.wdqcz.global.GlobalInstance
 import org.cocos2dx.javascript.AppActivity
@@ -21,9 +23,13 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.time.Duration
+import java.util.Timer
+import java.util.TimerTask
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 // J2: the start-up chain of a user who agreed and logged in before, against the backend stand-in. The retry and
-// token dialogs follow the steps that the non-dev branch of initAndNavigate runs (a dev build skips them).
+// token dialogs follow the steps that the non-dev branch of initAndNavigate runs (a dev build skips them). Also the keep-alive timer.
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
 
@@ -86,5 +92,40 @@ class SplashActivityTest {
         dialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { GlobalInstance.getAuthorization() == BackendStandIn.state.current.accessKey }
         assertEquals(BackendStandIn.state.current.accessKey, GlobalInstance.getAuthorization())
+    }
+
+    @Test
+    fun withNoSplashAdPositionTheSplashStillEntersTheGame() {
+        BackendStandIn.state.config["marketReview"] = true // the permission and splash-ad steps
+        BackendStandIn.state.current.wxCode = "wx" // the user that the chain fetches logged in before
+        val vm = launch().get().viewModel()
+        waitFor { gameStarted() }
+        shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity // the dev build's own entry
+        repeat(10) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } // answers that earlier tests left on their way
+        GlobalInstance.setCurrentUser(User(wxCode = "wx"))
+        vm.retryConfigFetch()
+        waitFor { gameStarted() }
+        assertTrue(gameStarted())
+    }
+
+    @Test
+    fun aFailedKeepAliveReportLeavesTheTimerRunning() {
+        GlobalInstance.setCommonConfig(CommonConfig(onlineReport = true))
+        PrivacyManager.initSdk(launch().get()) {}
+        SplashActivity.stopTimer()
+        BackendStandIn.stop()
+        try {
+            SplashActivity.startTimer()
+            Thread.sleep(1000) // the first report, 100 ms in, finds no server
+            val timer = SplashActivity::class.java.getDeclaredField("timer").apply { isAccessible = true }.get(null) as Timer
+            val ran = CountDownLatch(1)
+            timer.schedule(object : TimerTask() {
+                override fun run() = ran.countDown()
+            }, 0)
+            assertTrue(ran.await(5, TimeUnit.SECONDS))
+        } finally {
+            SplashActivity.stopTimer()
+            BackendStandIn.start()
+        }
     }
 }
