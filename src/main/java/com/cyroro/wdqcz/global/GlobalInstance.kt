@@ -192,6 +192,13 @@ object GlobalInstance : LifecycleObserver {
 
     fun logout() {
         authorization = null
+        Common.headers.remove(
+            StringDecoder.decode(
+                byteArrayOf(),
+                byteArrayOf()
+            )
+        )
+        token = ""
         currentUser?.delete()
         currentUser = null
         userRepository.invoke(User::class.java.name) {

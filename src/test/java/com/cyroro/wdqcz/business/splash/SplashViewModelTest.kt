@@ -2,6 +2,7 @@ package com.cyroro.wdqcz.business.splash
 
 import backend.BackendStandIn
 import com.cyroro.wdqcz.global.GlobalInstance
+import com.mivono.data_core.interceptor.Common
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -41,9 +42,12 @@ class SplashViewModelTest {
         assertFalse(GlobalInstance.isLoggedIn())
         GlobalInstance.restoreUser()
         assertEquals("wx-code", GlobalInstance.getCurrentUser()!!.wxCode)
+        val key = GlobalInstance.getAuthorization()!!
+        assertTrue(Common.headers.containsValue(key))
         GlobalInstance.logout()
         GlobalInstance.restoreUser()
         assertEquals(null, GlobalInstance.getCurrentUser())
+        assertFalse(Common.headers.containsValue(key)) // later requests no longer carry the old key
     }
 
     @Test
