@@ -6,7 +6,6 @@ import app.system.Logger
 
 class SplashAdListener(private val splashAd: SplashAd) : SplashInteractionListener {
     override fun onAdClicked() {
-        splashAd.listener?.onShown()
     }
 
     override fun onAdTimeOver() {
@@ -15,7 +14,7 @@ class SplashAdListener(private val splashAd: SplashAd) : SplashInteractionListen
     }
 
     override fun onAdShow() {
-
+        splashAd.listener?.onShown()
     }
 
     override fun onAdSkip() {

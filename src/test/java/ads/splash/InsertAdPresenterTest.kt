@@ -3,7 +3,9 @@ package ads.splash
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.TextView
+import ad.callback.AdStateListener
 import com.coohua.adsdkgroup.loader.SdkAdLoader
 import com.cyroro.wdqcz.R
 import app.ads.init.InsertAdCounter
@@ -80,5 +82,22 @@ class InsertAdPresenterTest {
         game.resume()
         InsertAdCounter.instance.flushPending()
         assertEquals(before + 1, content.childCount)
+    }
+
+    @Test
+    fun aSplashAdReportsShownWhenItIsDisplayedAndNotWhenItIsClicked() {
+        val container = FrameLayout(activity).also { activity.findViewById<ViewGroup>(android.R.id.content).addView(it) }
+        var shown = 0
+        SplashAd.create(activity, "splash", 0, container, 5, object : AdStateListener() {
+            override fun onShown() {
+                shown++
+            }
+
+            override fun onClosed() {}
+        }).load()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, shown)
+        container.getChildAt(0).performClick()
+        assertEquals(1, shown)
     }
 }
