@@ -43,7 +43,7 @@ class WebActivity : BaseActivity<WebLayoutBinding>() {
         val webView = binding().webView
         webView.settings.run {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             }
             //-----适配开始
             mediaPlaybackRequiresUserGesture = true

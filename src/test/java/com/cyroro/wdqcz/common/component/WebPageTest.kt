@@ -1,6 +1,7 @@
 package com.cyroro.wdqcz.common.component
 
 import android.os.Bundle
+import android.webkit.WebSettings
 import api.AppUtils
 import api.QueryBuilder
 import backend.BackendStandIn
@@ -28,6 +29,7 @@ class WebPageTest {
         val binding = web.binding()
         assertTrue(binding.webView is FixedWebView)
         assertTrue(binding.webView.settings.javaScriptEnabled)
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, binding.webView.settings.mixedContentMode) // no plain-HTTP parts in a secure page
         assertEquals(QueryBuilder.buildQuery(GlobalInstance.getToken()), shadowOf(binding.webView).lastLoadedUrl)
         binding.popModule.closeButton.performClick()
         assertTrue(web.isFinishing)
