@@ -26,7 +26,7 @@ class WXEntryActivity: Activity(), IWXAPIEventHandler {
     }
 
     override fun onReq(req: BaseReq) {
-        for (handler in handlers) {
+        for (handler in handlers.toList()) {
             if (handler == null) {
                 removeHandler(null)
                 continue
@@ -37,7 +37,7 @@ class WXEntryActivity: Activity(), IWXAPIEventHandler {
     }
 
     override fun onResp(resp: BaseResp) {
-        for (handler in handlers) {
+        for (handler in handlers.toList()) {
             if (handler == null) {
                 removeHandler(null)
                 continue
