@@ -1,11 +1,13 @@
 package com.cyroro.wdqcz.business.update
 
+import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.arialyy.annotations.Download
 import com.arialyy.aria.core.Aria
 import com.arialyy.aria.core.task.DownloadTask
 import com.mivono.base.ui.BaseFragment
+import com.mivono.data_core.helper.GsonHelper
 import com.mivono.utils.ThreadUtils
 import com.mivono.utils.Toast
 import com.cyroro.wdqcz.R
@@ -19,7 +21,12 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class OverlayUpdate @JvmOverloads constructor(val versionInfo: VersionCheckEntity? = null) : BaseFragment<UpgradeBinding>() {
+class OverlayUpdate @JvmOverloads constructor(versionInfo: VersionCheckEntity? = null) : BaseFragment<UpgradeBinding>() {
+    // Kept in the arguments, which a fragment that the system makes again (no-argument constructor) gets back
+    init {
+        if (versionInfo != null) arguments = Bundle().apply { putString(VersionCheckEntity::class.java.name, GsonHelper.toJson(versionInfo)) }
+    }
+    val versionInfo: VersionCheckEntity? by lazy { GsonHelper.toEntity(arguments?.getString(VersionCheckEntity::class.java.name), VersionCheckEntity::class.java) }
     override fun getLayoutId(): Int = R.layout.upgrade
     override fun isCancelable(): Boolean = false
     override fun onViewClick(view: View) {
@@ -27,9 +34,9 @@ class OverlayUpdate @JvmOverloads constructor(val versionInfo: VersionCheckEntit
         when (view.id) {
             R.id.iconImage -> close()
             R.id.bannerImage -> {
-                requireBinding<UpgradeBinding>().bannerImage.isEnabled = false
                 if (downloading) return else {
                     val downloadUrl = versionInfo?.downloadUrl ?: return
+                    requireBinding<UpgradeBinding>().bannerImage.isEnabled = false
                     // File name is the last segment of the download URL
                     val s = downloadUrl.substring(downloadUrl.lastIndexOf(StringDecoder.decode(byteArrayOf(), byteArrayOf())) + 1)
                     val file = File(requireActivity().filesDir, s)

@@ -1,12 +1,14 @@
 package com.cyroro.wdqcz.business.update
 
 import android.app.ActivityManager
+import android.os.Bundle
 import android.os.Process
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.arialyy.aria.core.Aria
 import com.arialyy.aria.core.task.DownloadTask
 import com.mivono.base.ui.BaseFragment
+import com.mivono.data_core.helper.GsonHelper
 import com.mivono.utils.ThreadUtils
 import com.mivono.utils.Toast
 import com.cyroro.wdqcz.R
@@ -20,8 +22,13 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class OverlayUpdateMust @JvmOverloads constructor(private val versionInfo: VersionCheckEntity? = null) :
+class OverlayUpdateMust @JvmOverloads constructor(versionInfo: VersionCheckEntity? = null) :
     BaseFragment<UpgradeMustBinding>() {
+    // Kept in the arguments, which a fragment that the system makes again (no-argument constructor) gets back
+    init {
+        if (versionInfo != null) arguments = Bundle().apply { putString(VersionCheckEntity::class.java.name, GsonHelper.toJson(versionInfo)) }
+    }
+    private val versionInfo: VersionCheckEntity? by lazy { GsonHelper.toEntity(arguments?.getString(VersionCheckEntity::class.java.name), VersionCheckEntity::class.java) }
     private var downloading: Boolean = false
 
     override fun initView() {
@@ -44,10 +51,10 @@ class OverlayUpdateMust @JvmOverloads constructor(private val versionInfo: Versi
                 killApp()
             }
             R.id.backgroundImage -> {
-                this.getBinding().backgroundImage.setEnabled(false)
                 if (downloading) return
                 val entity = versionInfo ?: return
                 val downloadUrl: String = entity.downloadUrl ?: return
+                this.getBinding().backgroundImage.setEnabled(false)
                 // The file name is the part of the URL after the last separator
                 val newFileName: String = downloadUrl.substring(
                     downloadUrl.lastIndexOf(StringDecoder.decode(byteArrayOf(), byteArrayOf())) + 1

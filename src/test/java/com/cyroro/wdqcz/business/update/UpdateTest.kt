@@ -1,5 +1,6 @@
 package com.cyroro.wdqcz.business.update
 
+import android.os.Bundle
 import backend.BackendStandIn
 import org.cocos2dx.javascript.AppActivity
 import org.cocos2dx.javascript.bridge.CHECK_UPDATE
@@ -36,6 +37,18 @@ class UpdateTest {
         val dialog = activity.currentFragment as OverlayUpdate
         assertEquals("Fixes", dialog.binding.titleText.text.toString())
         assertTrue(dialog.binding.messageText.text.endsWith("2.0"))
+    }
+
+    @Test
+    fun theUpdateDialogThatTheSystemMakesAgainKeepsItsVersion() {
+        BackendStandIn.state.publishVersion("2.0", "Fixes")
+        val game = Robolectric.buildActivity(AppActivity::class.java).setup()
+        game.get().checkVersion(false)
+        waitFor { game.get().currentFragment is OverlayUpdate }
+        val saved = Bundle().also { game.pause().stop().saveInstanceState(it) }
+        val again = Robolectric.buildActivity(AppActivity::class.java).setup(saved).get() // after a process restart
+        val dialog = again.supportFragmentManager.findFragmentByTag(OverlayUpdate::class.java.name) as OverlayUpdate
+        assertEquals("Fixes", dialog.binding.titleText.text.toString())
     }
 
     @Test
