@@ -133,7 +133,7 @@ class PopupAgreement @JvmOverloads constructor(private val callback: DCall<Int>?
                 close()
                 callback?.back(0)
             }
-            R.id.btnAction -> {
+            R.id.btnAction, R.id.content_text -> {
                 close()
                 callback?.back(1)
             }
