@@ -29,7 +29,7 @@ object WXPlatform {
             api?.registerApp(appId)
 
             if (context != null) {
-                context.registerReceiver(object : BroadcastReceiver() {
+                context.applicationContext.registerReceiver(object : BroadcastReceiver() {
                     override fun onReceive(context: Context, intent: Intent) {
                         // 将该app注册到微信
                         api?.registerApp(appId)

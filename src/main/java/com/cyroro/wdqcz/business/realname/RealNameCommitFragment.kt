@@ -214,6 +214,8 @@ class RealNameCommitFragment @JvmOverloads constructor(
 
     override fun onDestroyView() {
         keywords = null
+        countDownTimer?.cancel()
+        countDownTimer = null
         super.onDestroyView()
     }
 
