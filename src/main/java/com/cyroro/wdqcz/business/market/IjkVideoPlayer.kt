@@ -59,14 +59,7 @@ class IjkVideoPlayer(context: Context, attributeSet: AttributeSet?) : FrameLayou
         IjkMediaPlayer.native_setLogLevel(IjkMediaPlayer.IJK_LOG_ERROR)
         (mediaPlayer as IjkMediaPlayer).setOption(IjkMediaPlayer.OPT_CATEGORY_PLAYER,
             StringDecoder.decode(byteArrayOf(), byteArrayOf()), 1)
-        mediaPlayer?.apply {
-            setOnPreparedListener(listener)
-            setOnInfoListener(listener)
-            setOnSeekCompleteListener(listener)
-            setOnBufferingUpdateListener(listener)
-            setOnErrorListener(listener)
-            setOnCompletionListener(listener)
-        }
+        setListener(listener)
     }
 
     fun addSurfaceView(): Unit {
