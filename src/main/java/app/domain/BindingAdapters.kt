@@ -30,7 +30,7 @@ object BindingAdapters {
     fun bindSwitchInviteBtn(view: UiTextView, value: String?) {
         when (value.isNullOrEmpty()) {
             true -> view.setBackgroundResource(R.drawable.vector_invite_btn_grey)
-            false -> view.setBackgroundResource(R.drawable.vector_invite_btn_grey)
+            false -> view.setBackgroundResource(R.drawable.vector_invite_btn)
         }
     }
 

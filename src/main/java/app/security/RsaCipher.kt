@@ -2,6 +2,7 @@ package app.security
 
 import android.util.Base64
 import crypto.StringDecoder
+import java.io.ByteArrayOutputStream
 import java.nio.charset.Charset
 import java.nio.charset.StandardCharsets
 import java.security.KeyFactory
@@ -36,8 +37,16 @@ class RsaCipher private constructor() {
 		val cipher = Cipher.getInstance(transformation)
 		cipher.init(Cipher.ENCRYPT_MODE, key)
 		val plainTextBytes = plainText.toByteArray(StandardCharsets.UTF_8)
-		val encryptedBytes = cipher.doFinal(plainTextBytes)
-		return Base64.encodeToString(encryptedBytes, Base64.NO_WRAP)
+		// one RSA block holds the key's size less its PKCS#1 padding: longer text is encrypted block by block
+		val blockSize = cipher.getOutputSize(0) - 11
+		val encryptedBytes = ByteArrayOutputStream()
+		var offset = 0
+		do {
+			val length = minOf(blockSize, plainTextBytes.size - offset)
+			encryptedBytes.write(cipher.doFinal(plainTextBytes, offset, length))
+			offset += length
+		} while (offset < plainTextBytes.size)
+		return Base64.encodeToString(encryptedBytes.toByteArray(), Base64.NO_WRAP)
 	}
 	
 	fun encryptWithSelectedKey(plainText: String, useSecondary: Boolean): String {

@@ -26,8 +26,8 @@ import com.cyroro.wdqcz.global.GlobalInstance
 import com.cyroro.wdqcz.wxapi.AppFileProvider
 import crypto.StringDecoder
 import java.io.File
-import java.io.FileNotFoundException
 import java.io.FileOutputStream
+import java.io.IOException
 import kotlin.random.Random
 import org.cocos2dx.javascript.bridge.NativeCallCocosBridge
 import app.system.SystemHelper
@@ -307,7 +307,7 @@ object ShareHelper {
         }
     }
 
-    fun saveBitmapToCache(bitmap: Bitmap?, width: Int): File {
+    fun saveBitmapToCache(bitmap: Bitmap?, width: Int): File? {
         val sb = StringBuilder()
             .append(App.instance.cacheDir.absolutePath)
             .append(File.separator)
@@ -332,11 +332,12 @@ object ShareHelper {
             file2.createNewFile()
             fileOutputStream = FileOutputStream(file2)
 
-            if (bitmap != null) {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
+            if (bitmap != null && !bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)) {
+                return null
             }
-        } catch (e: FileNotFoundException) {
+        } catch (e: IOException) {
             e.printStackTrace()
+            return null
         } finally {
             fileOutputStream?.close()
         }
@@ -516,7 +517,7 @@ object ShareHelper {
     }
 
     fun launchShareIntent(fragmentActivity: NoBindActivity?, file: File?, component: ComponentName?) {
-        if (fragmentActivity != null) {
+        if (fragmentActivity != null && file != null) {
             val intent = Intent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             val value = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
