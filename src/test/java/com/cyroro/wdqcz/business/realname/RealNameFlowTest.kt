@@ -86,6 +86,19 @@ class RealNameFlowTest {
     }
 
     @Test
+    fun aMinorAtTheHourLimitKeepsTheLimitNotice() {
+        App.isAgreedPrivacy = false
+        RealNameTips.minor = true
+        try {
+            activity.navigateFragment(RealNameTips::class.java.name, { RealNameTips(onlineTime = 3600) })
+            // the limit notice (hidden, so empty), not the minutes left ("0") of the next branch
+            assertEquals("", activity.findViewById<TextView>(R.id.message_text).text.toString())
+        } finally {
+            RealNameTips.minor = false
+        }
+    }
+
+    @Test
     fun failedUploadLocksTheButtonForItsCountdown() {
         state.realNameOpen = false
         val form = openForm()

@@ -79,6 +79,28 @@ class SplashActivityTest {
         dialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { vm.configUpdates.value != null }
         assertTrue(vm.configUpdates.value != null)
+
+        // a later, different failure (once the user fetch that follows the config is done): the dialog's retry runs that step
+        waitFor { GlobalInstance.getCurrentUser()?.id == BackendStandIn.state.current.id }
+        BackendStandIn.stop()
+        vm.fetchAccessKey(0)
+        waitFor { dialog()?.isShowing == true }
+        BackendStandIn.start()
+        GlobalInstance.saveAuthorization("old")
+        dialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { GlobalInstance.getAuthorization() == BackendStandIn.state.current.accessKey }
+        assertEquals(BackendStandIn.state.current.accessKey, GlobalInstance.getAuthorization())
+    }
+
+    @Test
+    fun theSplashSoundPlaysAgainWhenTheScreenReturns() {
+        val splash = launch()
+        val player = (SplashActivity::class.java.getDeclaredField("player\$delegate").apply { isAccessible = true }
+            .get(splash.get()) as Lazy<*>).value as android.media.MediaPlayer
+        // a call in a state that a device refuses puts the player in error, as a device does
+        shadowOf(player).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE)
+        splash.pause().stop().restart().resume()
+        assertTrue(player.isPlaying)
     }
 
     @Test
