@@ -521,7 +521,7 @@ object ShareHelper {
             val intent = Intent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             val value = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
-                file?.let { FileProvider.getUriForFile(App.instance.applicationContext, AppFileProvider::class.java.name, it) }
+                FileProvider.getUriForFile(App.instance.applicationContext, AppFileProvider::class.java.name, file)
             } else {
                 Uri.fromFile(file)
             }
