@@ -4,14 +4,14 @@ import com.mivono.data_core.model.BaseBean
 
 import crypto.StringDecoder
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 data class AdReward(
-    @c("bags")
+    @SerializedName("bags")
     var red: Int = 0,
-    @c("gold")
+    @SerializedName("gold")
     var gold: Int = 0,
-    @c(alternate = ["redBag"], value = "reward")
+    @SerializedName(alternate = ["redBag"], value = "reward")
     val reward:Int? = 0,
     val saving:Int? = 0
 ) : BaseBean() {
