@@ -12,7 +12,7 @@ data class HomeEntity(
     @SerializedName("forceWinTimes")
     var falseTouchIgnore:Int? =0,
     @SerializedName("boxLeftTimes")
-    var lave:Int?=0,
+    var boxLeftTimes:Int?=0,
     var gold: Int? = 0,
     var redBag: Int? = 0,
     var newerBag: Int? = 0,
