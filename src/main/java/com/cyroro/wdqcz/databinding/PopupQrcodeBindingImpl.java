@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cyroro.wdqcz.R;
 import com.cyroro.wdqcz.widget.textview.UiTextView;
 
 public class PopupQrcodeBindingImpl extends PopupQrcodeBinding {
@@ -25,10 +26,10 @@ public class PopupQrcodeBindingImpl extends PopupQrcodeBinding {
     public final ConstraintLayout rootLayout;
 
     static {
-        sViewsWithIds.put(2131363795, 1);
-        sViewsWithIds.put(2131364204, 2);
-        sViewsWithIds.put(2131362708, 3);
-        sViewsWithIds.put(2131362659, 4);
+        sViewsWithIds.put(R.id.pop_module, 1);
+        sViewsWithIds.put(R.id.space, 2);
+        sViewsWithIds.put(R.id.qr_code_image, 3);
+        sViewsWithIds.put(R.id.btn_action, 4);
     }
 
     public PopupQrcodeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

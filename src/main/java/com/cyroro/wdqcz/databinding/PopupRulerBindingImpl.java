@@ -26,9 +26,9 @@ public class PopupRulerBindingImpl extends PopupRulerBinding {
     public final ConstraintLayout rootLayout;
 
     static {
-        sViewsWithIds.put(2131363795, 1);
-        sViewsWithIds.put(2131364204, 2);
-        sViewsWithIds.put(2131364517, 3);
+        sViewsWithIds.put(R.id.pop_module, 1);
+        sViewsWithIds.put(R.id.space, 2);
+        sViewsWithIds.put(R.id.ruler_text, 3);
         sViewsWithIds.put(R.id.btn_action, 4);
     }
 

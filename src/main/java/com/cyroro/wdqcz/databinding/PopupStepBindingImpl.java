@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cyroro.wdqcz.R;
 import com.cyroro.wdqcz.widget.textview.UiTextView;
 
 public class PopupStepBindingImpl extends PopupStepBinding {
@@ -25,17 +26,17 @@ public class PopupStepBindingImpl extends PopupStepBinding {
     public final ConstraintLayout rootLayout;
 
     static {
-        sViewsWithIds.put(2131363795, 1);
-        sViewsWithIds.put(2131364204, 2);
-        sViewsWithIds.put(2131362715, 3);
-        sViewsWithIds.put(2131364121, 4);
-        sViewsWithIds.put(2131364433, 5);
-        sViewsWithIds.put(2131364488, 6);
-        sViewsWithIds.put(2131362716, 7);
-        sViewsWithIds.put(2131364434, 8);
-        sViewsWithIds.put(2131364489, 9);
-        sViewsWithIds.put(2131364542, 10);
-        sViewsWithIds.put(2131362659, 11);
+        sViewsWithIds.put(R.id.pop_module, 1);
+        sViewsWithIds.put(R.id.space, 2);
+        sViewsWithIds.put(R.id.btn_first, 3);
+        sViewsWithIds.put(R.id.btn_third, 4);
+        sViewsWithIds.put(R.id.step_one_text, 5);
+        sViewsWithIds.put(R.id.step_two_text, 6);
+        sViewsWithIds.put(R.id.btn_second, 7);
+        sViewsWithIds.put(R.id.origin_label, 8);
+        sViewsWithIds.put(R.id.step_three_text, 9);
+        sViewsWithIds.put(R.id.step_four_text, 10);
+        sViewsWithIds.put(R.id.btn_action, 11);
     }
 
     public PopupStepBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

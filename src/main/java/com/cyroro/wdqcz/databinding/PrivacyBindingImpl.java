@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cyroro.wdqcz.R;
+
 public class PrivacyBindingImpl extends PrivacyBinding {
 
     @Nullable
@@ -23,13 +25,13 @@ public class PrivacyBindingImpl extends PrivacyBinding {
     public final ConstraintLayout rootLayout;
 
     static {
-        sViewsWithIds.put(2131363795, 1);
-        sViewsWithIds.put(2131362677, 2);
-        sViewsWithIds.put(2131364543, 3);
-        sViewsWithIds.put(2131364437, 4);
-        sViewsWithIds.put(2131364457, 5);
-        sViewsWithIds.put(2131362696, 6);
-        sViewsWithIds.put(2131364435, 7);
+        sViewsWithIds.put(R.id.pop_module, 1);
+        sViewsWithIds.put(R.id.icon_image, 2);
+        sViewsWithIds.put(R.id.open_type, 3);
+        sViewsWithIds.put(R.id.rating_label, 4);
+        sViewsWithIds.put(R.id.view_label, 5);
+        sViewsWithIds.put(R.id.banner_image, 6);
+        sViewsWithIds.put(R.id.click_label, 7);
     }
 
     public PrivacyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.cyroro.wdqcz.R;
 import com.cyroro.wdqcz.widget.textview.UiTextView;
 
 import crypto.StringDecoder;
@@ -39,7 +40,7 @@ public final class ToolbarBinding implements ViewBinding {
   public static ToolbarBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362655;
+      id = R.id.toolbar_icon;
       ImageView iconImage = (ImageView) rootView.findViewById(id);
       if (iconImage == null) {
         break missingId;
@@ -47,13 +48,13 @@ public final class ToolbarBinding implements ViewBinding {
 
       ConstraintLayout toolbar = (ConstraintLayout) rootView;
 
-      id = 2131364408;
+      id = R.id.toolbar_metadata;
       UiTextView metadataText = (UiTextView) rootView.findViewById(id);
       if (metadataText == null) {
         break missingId;
       }
 
-      id = 2131364409;
+      id = R.id.toolbar_title;
       UiTextView titleText = (UiTextView) rootView.findViewById(id);
       if (titleText == null) {
         break missingId;
