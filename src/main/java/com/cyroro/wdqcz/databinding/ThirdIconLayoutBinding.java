@@ -41,14 +41,14 @@ public final class ThirdIconLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.imageView;
-      ImageFilterView imageView = (ImageFilterView) rootView.findViewById(R.id.imageView);
+      ImageFilterView imageView = rootView.findViewById(R.id.imageView);
       if (imageView == null) {
         break missingId;
       }
 
       MotionLayout rootLayout = (MotionLayout) rootView;
 
-      TextView textView = (TextView) rootView.findViewById(R.id.textView);
+      TextView textView = rootView.findViewById(R.id.textView);
       if (textView == null) {
         id = R.id.textView;
         break missingId;

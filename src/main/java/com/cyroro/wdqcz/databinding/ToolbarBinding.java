@@ -41,7 +41,7 @@ public final class ToolbarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.toolbar_icon;
-      ImageView iconImage = (ImageView) rootView.findViewById(id);
+      ImageView iconImage = rootView.findViewById(id);
       if (iconImage == null) {
         break missingId;
       }
@@ -49,13 +49,13 @@ public final class ToolbarBinding implements ViewBinding {
       ConstraintLayout toolbar = (ConstraintLayout) rootView;
 
       id = R.id.toolbar_metadata;
-      UiTextView metadataText = (UiTextView) rootView.findViewById(id);
+      UiTextView metadataText = rootView.findViewById(id);
       if (metadataText == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      UiTextView titleText = (UiTextView) rootView.findViewById(id);
+      UiTextView titleText = rootView.findViewById(id);
       if (titleText == null) {
         break missingId;
       }
