@@ -8,10 +8,10 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class RealNameMinorTipsBinding extends ViewDataBinding {
   /**
-   * The messageText textView. This field is non-null.
+   * The confirmButton textView. This field is non-null.
    */
   @NonNull
-  public final TextView messageText;
+  public final TextView confirmButton;
 
   /**
    * The divider. This field is non-null.
@@ -20,10 +20,10 @@ public abstract class RealNameMinorTipsBinding extends ViewDataBinding {
   public final View divider;
 
   public RealNameMinorTipsBinding(Object _bindingComponent, @NonNull View _root,
-      int _localFieldCount, @NonNull TextView messageText, @NonNull View divider,
-      @NonNull TextView cancelButton, @NonNull TextView confirmButton) {
+      int _localFieldCount, @NonNull TextView confirmButton, @NonNull View divider,
+      @NonNull TextView cancelButton, @NonNull TextView confirmText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.messageText = messageText;
+    this.confirmButton = confirmButton;
     this.divider = divider;
   }
 }

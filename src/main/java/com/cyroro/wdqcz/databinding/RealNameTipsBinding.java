@@ -31,11 +31,11 @@ public abstract class RealNameTipsBinding extends ViewDataBinding {
 
   public RealNameTipsBinding(Object _bindingComponent, @NonNull View _root,
       int _localFieldCount, @NonNull TextView titleText, @NonNull View divider,
-      @NonNull TextView messageText, @NonNull TextView cancelButton) {
+      @NonNull TextView messageText, @NonNull TextView confirmButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
     this.divider = divider;
     this.messageText = messageText;
-    this.confirmButton = cancelButton;
+    this.confirmButton = confirmButton;
   }
 }

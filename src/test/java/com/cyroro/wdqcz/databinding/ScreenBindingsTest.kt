@@ -40,7 +40,7 @@ class ScreenBindingsTest {
         assertIds(market.imageSecond to R.id.image_second, market.imageThird to R.id.image_third)
 
         val minor: RealNameMinorTipsBinding = bind(R.layout.real_name_minor_tips)
-        assertIds(minor.messageText to R.id.confirm_button)
+        assertIds(minor.confirmButton to R.id.confirm_button)
 
         val profile: FragmentProfileBinding = bind(R.layout.fragment_profile)
         assertIds(profile.ivCopyUId to R.id.iv_copy_user_id, profile.llLoginOut to R.id.ll_login_out, profile.includeHead.ivRight to R.id.iv_right)

@@ -25,7 +25,7 @@ class RealNameFinishTips : BaseFragment<RealNameFinishTipsBinding>() {
     }
 
     override fun initView() {
-        getBinding().messageText.setOnClickListener(this)
+        getBinding().confirmButton.setOnClickListener(this)
     }
 
 

@@ -29,7 +29,7 @@ class RealNameMinorTips : BaseFragment<RealNameMinorTipsBinding>() {
     }
 
     override fun initView() {
-        getBinding().messageText.setOnClickListener(this)
+        getBinding().confirmButton.setOnClickListener(this)
     }
 
 
