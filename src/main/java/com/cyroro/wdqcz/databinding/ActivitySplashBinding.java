@@ -33,16 +33,16 @@ public abstract class ActivitySplashBinding extends ViewDataBinding {
     @NonNull
     public final ViewGroup adContainer;
 
-    public ActivitySplashBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout rootConstraint, ImageView animIcon, View splashRoot, ConstraintLayout animIconGroup, LoadingBinding loading, ImageView logoIcon, LottieAnimationView nameLayout, TextView nameIcon, FrameLayout adContainer) {
+    public ActivitySplashBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout rootLayout, ImageView animIcon, View splashContainer, ConstraintLayout animIconGroup, LoadingBinding loadingLayout, ImageView logoImage, LottieAnimationView bottomBar, TextView nameIcon, FrameLayout adContainer) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootConstraint;
+        this.rootLayout = rootLayout;
         this.animIcon = animIcon;
         this.animIconGroup = animIconGroup;
-        this.loadingLayout = loading;
-        this.logoImage = logoIcon;
+        this.loadingLayout = loadingLayout;
+        this.logoImage = logoImage;
         this.nameIcon = nameIcon;
-        this.bottomBar = nameLayout;
-        this.splashContainer = (ViewGroup) splashRoot;
+        this.bottomBar = bottomBar;
+        this.splashContainer = (ViewGroup) splashContainer;
         this.adContainer = adContainer;
     }
 }
