@@ -124,7 +124,7 @@ class LoginFragment @JvmOverloads constructor(private val callback: DCall<Int>? 
             
             // 根据配置设置UI元素
             if (!globalInstance.isLoginRequired() && globalInstance.isGuestAllowed() && !globalInstance.isMockLogin()) {
-                binding.layoutContent.setBackgroundResource(2131624011)
+                binding.layoutContent.setBackgroundResource(R.mipmap.login_content_guest)
                 binding.extraPanel.visibility = View.VISIBLE
                 binding.cbAgreement.visibility = View.VISIBLE
                 binding.cbAgreement.isChecked = false
@@ -133,14 +133,14 @@ class LoginFragment @JvmOverloads constructor(private val callback: DCall<Int>? 
                     binding.ivOtherLogin.visibility = View.INVISIBLE
                 }
             } else {
-                binding.ivLogo.setImageResource(2131623964)
-                binding.layoutContent.setBackgroundResource(2131624023)
+                binding.ivLogo.setImageResource(R.mipmap.login_logo)
+                binding.layoutContent.setBackgroundResource(R.mipmap.login_content)
                 binding.ivOtherLogin.visibility = View.INVISIBLE
             }
 
             if (globalInstance.isAlternateTheme() && App.isAuditChannel()) {
-                binding.ivLogo.setImageResource(2131623967)
-                binding.ivOtherLogin.setImageResource(2131624139)
+                binding.ivLogo.setImageResource(R.mipmap.login_logo_alt)
+                binding.ivOtherLogin.setImageResource(R.mipmap.login_other_alt)
             }
 
             if (globalInstance.requiresAgreementConsent()) {
