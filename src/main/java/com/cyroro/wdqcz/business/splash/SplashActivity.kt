@@ -170,9 +170,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
             return
         }
         PrivacyManager.initSdk(this) {
-            val auth = GlobalInstance.getAuthorization()
-            val isKeyValid = auth.isNullOrEmpty()
-            if (isKeyValid) {
+            if (GlobalInstance.getAuthorization().isNullOrEmpty()) {
                 viewModel().fetchAccessKey()
             } else {
                 viewModel().retryConfigFetch()
@@ -364,8 +362,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
         if (intent == null) {
             return
         }
-        val ac = intent.getIntExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 101)
-        when (ac) {
+        when (intent.getIntExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 101)) {
             5 -> AnalyticsTracker.trackThreeStrings(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
             101 -> {} // 不报数
             else -> AnalyticsTracker.trackThreeStrings(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
