@@ -48,12 +48,12 @@ class HotSplashFragment : BaseFragment<ActivitySplashBinding>() {
 
         AdSdkInitializer.initIfNotReady(false, HotSplashFragment::class.java.name)
 
-        val timeout = GlobalInstance.getCommonConfig()
+        val adPos = GlobalInstance.getCommonConfig()
             ?.adConf()?.splash?.toInt() ?: return
 
         val ad = SplashAd.create(
             requireActivity(), StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0,
-            getBinding().splashContainer, timeout,
+            getBinding().splashContainer, adPos,
             object : AdStateListener() {
                 override fun onShown() {
                 }
