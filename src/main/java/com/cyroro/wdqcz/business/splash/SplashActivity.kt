@@ -173,7 +173,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
             if (GlobalInstance.getAuthorization().isNullOrEmpty()) {
                 viewModel().fetchAccessKey()
             } else {
-                viewModel().retryConfigFetch()
+                viewModel().fetchConfig()
             }
         }
     }
@@ -241,7 +241,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
 
         viewModel().accessKeyLiveData.observe(this) {
             keyVerified = true
-            viewModel().retryConfigFetch()
+            viewModel().fetchConfig()
         }
 
         viewModel().configUpdates.observe(this) {
@@ -283,7 +283,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
                         with(viewModel()) {
                             when (lastStateCode) {
                                 0 -> fetchAccessKey(0)
-                                1 -> retryConfigFetch(0)
+                                1 -> fetchConfig(0)
                                 2 -> reportDeviceInfo(0)
                                 4 -> fetchUser(0)
                             }

@@ -53,9 +53,9 @@ class SplashViewModel : BaseViewModel() {
         }
     }
 
-    fun retryConfigFetch(retry: Int = RETRIES) {
+    fun fetchConfig(retry: Int = RETRIES) {
         CommonConfigUseCase(app).invoke(Unit, viewModelScope) {
-            it.fold({ fail(it, 1, retry) { retryConfigFetch(retry - 1) } }, { config ->
+            it.fold({ fail(it, 1, retry) { fetchConfig(retry - 1) } }, { config ->
                 GlobalInstance.setCommonConfig(config)
                 configUpdates.value = config
                 fetchUser()

@@ -73,7 +73,7 @@ class SplashActivityTest {
         GlobalInstance.saveAuthorization(BackendStandIn.state.current.accessKey)
         BackendStandIn.state.config["marketReview"] = listOf(1) // an answer the app can't read
         val vm = launch().get().viewModel()
-        vm.retryConfigFetch()
+        vm.fetchConfig()
         waitFor { dialog()?.isShowing == true }
         BackendStandIn.reset()
         dialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -107,7 +107,7 @@ class SplashActivityTest {
     fun expiredTokenShowsItsDialogAndANewKeyGoesOn() {
         GlobalInstance.saveAuthorization("old")
         BackendStandIn.state.keyExpired = true
-        launch().get().viewModel().retryConfigFetch()
+        launch().get().viewModel().fetchConfig()
         waitFor { dialog()?.isShowing == true }
         assertEquals(RuntimeEnvironment.getApplication().getString(com.cyroro.wdqcz.R.string.exit_tip),
             dialog()!!.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
@@ -125,7 +125,7 @@ class SplashActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity // the dev build's own entry
         repeat(10) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } // answers that earlier tests left on their way
         GlobalInstance.setCurrentUser(User(wxCode = "wx"))
-        vm.retryConfigFetch()
+        vm.fetchConfig()
         waitFor { gameStarted() }
         assertTrue(gameStarted())
     }

@@ -26,7 +26,7 @@ class SplashViewModelTest {
     @Test
     fun keyThenConfigThenUserArriveInGlobalInstance() {
         val vm = SplashViewModel()
-        vm.accessKeyLiveData.observeForever { vm.retryConfigFetch() }
+        vm.accessKeyLiveData.observeForever { vm.fetchConfig() }
         vm.fetchAccessKey()
         waitFor { vm.configUpdates.value != null && GlobalInstance.getCurrentUser()?.id == BackendStandIn.state.current.id }
 
@@ -55,7 +55,7 @@ class SplashViewModelTest {
         BackendStandIn.stop()
         try {
             val vm = SplashViewModel()
-            vm.retryConfigFetch(0)
+            vm.fetchConfig(0)
             waitFor { vm.stateCodeData.value != null }
             assertEquals(1, vm.stateCodeData.value)
             vm.fetchUser()
