@@ -69,7 +69,7 @@ class App : BaseApplication() {
 
         val context: Context get() = instance
 
-        /** The server's device-check answer (SplashViewModel.loginStatus). */
+        /** The server's device-check answer (SplashViewModel.deviceCheckPassed). */
         var isLogEnabled = false
 
         /** Whether the user is taken as an adult (real-name check, debug switch). */

@@ -236,7 +236,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
     private fun observeViewModel() {
         viewModel().accessKeyLiveData.removeObservers(this)
         viewModel().configUpdates.removeObservers(this)
-        viewModel().loginStatus.removeObservers(this)
+        viewModel().deviceCheckPassed.removeObservers(this)
         viewModel().stateCodeData.removeObservers(this)
 
         viewModel().accessKeyLiveData.observe(this) {
@@ -251,7 +251,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
             } else if (GlobalInstance.isRestrictedDevice()) {
                 App.isLogEnabled = CoreMMKV.mmkv.decodeBool(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)
                 if (App.isLogEnabled) {
-                    viewModel().loginStatus.setValue(true)
+                    viewModel().deviceCheckPassed.setValue(true)
                 } else {
                     viewModel().reportDeviceInfo()
                 }
@@ -260,7 +260,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
             }
         }
 
-        viewModel().loginStatus.observe(this) {
+        viewModel().deviceCheckPassed.observe(this) {
             CoreMMKV.mmkv.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), it)
             App.isLogEnabled = it
             if (!player.isPlaying) {

@@ -39,7 +39,7 @@ class SplashViewModel : BaseViewModel() {
     /** The server's config arrived (already in GlobalInstance). */
     val configUpdates = MutableLiveData<CommonConfig>()
     /** The server's device check answer. */
-    val loginStatus = MutableLiveData<Boolean>()
+    val deviceCheckPassed = MutableLiveData<Boolean>()
     val stateCodeData = MutableLiveData<Int>()
     /** The WeChat login gave an access key and the user. */
     val accessKeyUpdates = MutableLiveData<AccessKey>()
@@ -65,7 +65,7 @@ class SplashViewModel : BaseViewModel() {
 
     fun reportDeviceInfo(retry: Int = RETRIES) {
         BooleanCheckUseCase(accounts).invoke(deviceParams(), viewModelScope) {
-            it.fold({ fail(it, 2, retry) { reportDeviceInfo(retry - 1) } }, { passed -> loginStatus.value = passed })
+            it.fold({ fail(it, 2, retry) { reportDeviceInfo(retry - 1) } }, { passed -> deviceCheckPassed.value = passed })
         }
     }
 
