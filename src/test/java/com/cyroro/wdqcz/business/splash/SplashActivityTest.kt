@@ -28,7 +28,7 @@ import java.util.TimerTask
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
-// J2: the start-up chain of a user who agreed and logged in before, against the backend stand-in. The retry and
+// The start-up chain of a user who agreed and logged in before, against the backend stand-in. The retry and
 // token dialogs follow the steps that the non-dev branch of initAndNavigate runs (a dev build skips them). Also the keep-alive timer.
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
