@@ -123,7 +123,7 @@ class InviteMoney2Fragment : VMFragment<FragmentInviteMoney2Binding, InviteMoney
                 Toast.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }
             R.id.tvSecondLimit -> {
-                val share = viewModel.getSecondLimitText().value
+                val share = viewModel.getShareLink().value
                 if (share != null) {
                     val tag = PopupQrCode::class.java.name
                     val bundle = Bundle().apply {

@@ -83,7 +83,7 @@ class InviteMoneyFragment : VMFragment<FragmentInviteMoneyBinding, InviteMoneyVi
                 )
             }
             R.id.ql_qr_code -> {
-                getViewModel().getSecondLimitText().value?.let {
+                getViewModel().getShareLink().value?.let {
                     //点击展示二维码结果弹窗
                     startFragment(
                         PopupQrCode::class.java.name,

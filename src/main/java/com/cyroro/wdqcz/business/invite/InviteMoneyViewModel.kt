@@ -59,8 +59,8 @@ class InviteMoneyViewModel : BaseViewModel() {
     private val friend0Name = MutableLiveData<String>()
     private val friend1Name = MutableLiveData<String>()
 
-    private val firstLimit = MutableLiveData<String>()
-    val firstLimitLive: LiveData<String> = firstLimit
+    private val shareLink = MutableLiveData<String>()
+    val shareLinkLive: LiveData<String> = shareLink
 
     private val friendCount = MutableLiveData<String>().apply {
         value = StringDecoder.decode(byteArrayOf(),byteArrayOf())
@@ -161,7 +161,7 @@ class InviteMoneyViewModel : BaseViewModel() {
         getShareUrlRepository()(Unit, viewModelScope) {
             it.fold(::handleError) { shareUrl ->
                 shareUrl.url?.let { url ->
-                    firstLimit.value = url
+                    shareLink.value = url
                 }
                 shareUrl
             }
@@ -199,5 +199,5 @@ class InviteMoneyViewModel : BaseViewModel() {
 
     fun getValidPrenticeDescLive(): LiveData<String> = validPrenticeDescLive
 
-    fun getSecondLimitText(): LiveData<String> = firstLimitLive
+    fun getShareLink(): LiveData<String> = shareLinkLive
 }

@@ -47,9 +47,9 @@ class InviteTest {
         val vm = InviteMoneyViewModel()
         vm.loadInviteData()
         vm.loadShareUrl()
-        waitFor { vm.getInviteData().value != null && vm.getSecondLimitText().value != null }
+        waitFor { vm.getInviteData().value != null && vm.getShareLink().value != null }
         assertEquals(1, vm.getInviteData().value!!.friendCount)
-        assertTrue(vm.getSecondLimitText().value!!.endsWith("/invite?masterId=${master.id}"))
+        assertTrue(vm.getShareLink().value!!.endsWith("/invite?masterId=${master.id}"))
     }
 
     @Test
