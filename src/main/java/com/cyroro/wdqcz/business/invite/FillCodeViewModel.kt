@@ -9,12 +9,12 @@ import com.mivono.base.vm.BaseViewModel
 
 class FillCodeViewModel : BaseViewModel() {
     val resultLiveData = MutableLiveData<Int?>()
-    val repository: FriendQueryUseCase by lazy {
+    val friendQueryUseCase: FriendQueryUseCase by lazy {
         FriendQueryUseCase(FriendRepository.RepositoryHolder.repository)
     }
 
     fun submitCode(code: String): LiveData<Int?> {
-        repository.invoke(code, viewModelScope) {
+        friendQueryUseCase.invoke(code, viewModelScope) {
             it.fold({
                 handleFailure(it)
             }, {

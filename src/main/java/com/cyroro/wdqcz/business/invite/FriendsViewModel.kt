@@ -39,12 +39,12 @@ class FriendsViewModel : BaseViewModel() {
     private val mutableFriends = MutableLiveData<List<FirstFriend>>()
     val friends: LiveData<List<FirstFriend>> = mutableFriends
 
-    val repository: FriendListUseCase by lazy {
+    val friendListUseCase: FriendListUseCase by lazy {
         FriendListUseCase(FriendRepository.RepositoryHolder.repository)
     }
 
     fun loadFriends(page: Int = this.page, size: Int = 10, type: Int = 2) {
-        repository(
+        friendListUseCase(
             HashMap<String, Any>().apply {
                 put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), page)
                 put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), size)

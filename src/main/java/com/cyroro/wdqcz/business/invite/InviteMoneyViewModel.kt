@@ -92,15 +92,15 @@ class InviteMoneyViewModel : BaseViewModel() {
     }
     private val conditionTextLive: LiveData<String> = conditionText
     @get:JvmName("inviteUseCase")
-    private val inviteRepository by lazy {
+    private val inviteUseCase by lazy {
         InviteDataUseCase(FriendRepository.RepositoryHolder.repository)
     }
     @get:JvmName("shareUrlUseCase")
-    private val shareUrlRepository by lazy {
+    private val shareUrlUseCase by lazy {
         GetShareUrlUseCase(AppRepository.RepositoryHolder.repository)
     }
     @get:JvmName("friendsUseCase")
-    private val friendsRepository by lazy {
+    private val friendsUseCase by lazy {
         FriendListUseCase(FriendRepository.RepositoryHolder.repository)
     }
     
@@ -111,11 +111,11 @@ class InviteMoneyViewModel : BaseViewModel() {
     
     fun getInviteData(): LiveData<InviteDataModel> = inviteDataLive
     
-    fun getInviteRepository(): InviteDataUseCase = inviteRepository
+    fun getInviteUseCase(): InviteDataUseCase = inviteUseCase
     
     fun getFormatter(): DecimalFormat = decimalFormat
     
-    fun getFriendsRepository(): FriendListUseCase = friendsRepository
+    fun getFriendsUseCase(): FriendListUseCase = friendsUseCase
 
     fun getFriendCountLiveText(): LiveData<String> = friendCountTextLive
     
@@ -133,10 +133,10 @@ class InviteMoneyViewModel : BaseViewModel() {
 
     fun getAvatar(): LiveData<String> = avatarLive
 
-    fun getShareUrlRepository(): GetShareUrlUseCase = shareUrlRepository
+    fun getShareUrlUseCase(): GetShareUrlUseCase = shareUrlUseCase
     
     fun loadInviteData() {
-        getInviteRepository()(Unit, viewModelScope) {
+        getInviteUseCase()(Unit, viewModelScope) {
             it.fold({ failure ->
                 handleError(failure)
             }, { model ->
@@ -158,7 +158,7 @@ class InviteMoneyViewModel : BaseViewModel() {
     }
 
     fun loadShareUrl() {
-        getShareUrlRepository()(Unit, viewModelScope) {
+        getShareUrlUseCase()(Unit, viewModelScope) {
             it.fold(::handleError) { shareUrl ->
                 shareUrl.url?.let { url ->
                     shareLink.value = url
@@ -169,7 +169,7 @@ class InviteMoneyViewModel : BaseViewModel() {
     }
 
     fun loadFriends() {
-        getFriendsRepository()(
+        getFriendsUseCase()(
             HashMap<String, Any>().apply {
                 put(StringDecoder.decode(byteArrayOf(),byteArrayOf()), 1)
                 put(StringDecoder.decode(byteArrayOf(),byteArrayOf()), 3)
