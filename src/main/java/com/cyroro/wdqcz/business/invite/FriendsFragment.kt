@@ -163,7 +163,7 @@ class FriendsFragment : VMFragment<FragmentFriendsBinding, FriendsViewModel>() {
 
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
 
-                    if (viewModel.loading.value == true) toast(R.string.complete_all_requires)
+                    if (viewModel.allLoaded.value == true) toast(R.string.complete_all_requires)
                         .also {
                             refreshLayout.finishLoadMore(100)
                         } else

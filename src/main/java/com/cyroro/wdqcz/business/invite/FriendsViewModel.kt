@@ -21,11 +21,11 @@ class FriendsViewModel : BaseViewModel() {
     /**
      * 是否加载完成
      */
-    private val mutableLoading = MutableLiveData<Boolean>().apply {
+    private val mutableAllLoaded = MutableLiveData<Boolean>().apply {
         value = false
     }
 
-    val loading: LiveData<Boolean> = mutableLoading
+    val allLoaded: LiveData<Boolean> = mutableAllLoaded
 
     /**
      * 徒弟数量
@@ -57,7 +57,7 @@ class FriendsViewModel : BaseViewModel() {
                 if (list != null) {
                     mutableFriends.value = list
                     mutableTotal.value = friendsModel.apprenCount
-                    mutableLoading.value = list.size < size
+                    mutableAllLoaded.value = list.size < size
                     this.page++
                 }
             }
@@ -70,7 +70,7 @@ class FriendsViewModel : BaseViewModel() {
     }
 
     fun loadMore() {
-        when (loading.value) {
+        when (allLoaded.value) {
             true -> handleError(
                 ClientException(
                     4244,

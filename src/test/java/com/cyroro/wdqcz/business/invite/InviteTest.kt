@@ -60,7 +60,7 @@ class InviteTest {
         waitFor { vm.friends.value != null }
         // page, size and status go under one hidden key, so the last one (status 2) is sent as page and size
         assertEquals(listOf("c"), vm.friends.value!!.map { it.prenticeName })
-        assertTrue(vm.loading.value!!) // fewer rows than a page: all loaded, load more asks nothing
+        assertTrue(vm.allLoaded.value!!) // fewer rows than a page: all loaded, load more asks nothing
         addFriends("d")
         vm.refresh()
         waitFor { vm.friends.value!!.size == 2 }
