@@ -48,8 +48,7 @@ class FillCodeFragment : VMFragment<FragmentFillcodeBinding, FillCodeViewModel>(
                     return
                 }
 
-                val m = this.viewModel
-                m.submitCode(code).apply { removeObservers(this@FillCodeFragment) }.observe(this) {
+                viewModel.submitCode(code).apply { removeObservers(this@FillCodeFragment) }.observe(this) {
                     Toast.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     // Leave the page shortly after the success message
                     lifecycleScope.launch {
