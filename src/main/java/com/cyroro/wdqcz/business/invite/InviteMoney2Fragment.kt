@@ -85,14 +85,12 @@ class InviteMoney2Fragment : VMFragment<FragmentInviteMoney2Binding, InviteMoney
             }.create()
 
             if (it.friendDiffReward > 0) {
-                val des = it.friendDiffReward
-                val tag = PopupStep::class.java.name
                 val bundle = Bundle().apply {
                     this.putParcelable(StringDecoder.decode(byteArrayOf(), byteArrayOf()), it.newCoopConf)
                     this.putInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), it.validCondition)
-                    this.putInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), des)
+                    this.putInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), it.friendDiffReward)
                 }
-                startFragment(tag, { PopupStep() }, bundle)
+                startFragment(PopupStep::class.java.name, { PopupStep() }, bundle)
             }
 
         }
@@ -103,15 +101,13 @@ class InviteMoney2Fragment : VMFragment<FragmentInviteMoney2Binding, InviteMoney
         super.onViewClick(view)
         when (view.id) {
             R.id.tvWithdraw -> {
-                val tag = WithdrawFragment::class.java.name
-                startFragment(tag, { WithdrawFragment() })
+                startFragment(WithdrawFragment::class.java.name, { WithdrawFragment() })
             }
             R.id.ivBack, R.id.tvTitle -> {
                 close()
             }
             R.id.tvValidOne -> {
-                val tag = FriendsFragment::class.java.name
-                startFragment(tag, { FriendsFragment() }, Bundle().apply {
+                startFragment(FriendsFragment::class.java.name, { FriendsFragment() }, Bundle().apply {
                     this.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), viewModel.getValidPrenticeDescLive().value)
                 })
             }
@@ -125,11 +121,10 @@ class InviteMoney2Fragment : VMFragment<FragmentInviteMoney2Binding, InviteMoney
             R.id.tvSecondLimit -> {
                 val share = viewModel.getShareLink().value
                 if (share != null) {
-                    val tag = PopupQrCode::class.java.name
                     val bundle = Bundle().apply {
                         this.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), share)
                     }
-                    startFragment(tag, { PopupQrCode() }, bundle)
+                    startFragment(PopupQrCode::class.java.name, { PopupQrCode() }, bundle)
                 }
             }
         }
