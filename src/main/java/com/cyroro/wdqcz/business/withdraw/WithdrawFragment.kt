@@ -72,8 +72,8 @@ class WithdrawFragment : VMFragment<FragmentWithdrawBinding, WithdrawViewModel>(
         binding.recyclerView.layoutManager = GridLayoutManager(context, 3)
         adapter = BaseAdapter<Product>(R.layout.item_product).apply {
             setData(products)
-            setBinder { holder, position ->
-                bindProduct(holder, position)
+            setBinder { holder, product ->
+                bindProduct(holder, product)
             }
             setOnItemClickListener { position, view, _ ->
                 selectProduct(position, view)
@@ -111,17 +111,17 @@ class WithdrawFragment : VMFragment<FragmentWithdrawBinding, WithdrawViewModel>(
         viewModel.loadWithdrawData()
     }
 
-    private fun bindProduct(holder: BaseAdapter.BaseViewHolder<Product>, position: Product) {
+    private fun bindProduct(holder: BaseAdapter.BaseViewHolder<Product>, product: Product) {
         val layout = holder.itemView as? RelativeLayout
         val gold = holder.getView<TextView>(R.id.tv_time)
-        position.gold?.toInt()?.let { number ->
+        product.gold?.toInt()?.let { number ->
             SpanUtils.with(gold!!).apply {
                 append(formatInt(number))
                 append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 create()
             }
         }
-        if (position.selected) {
+        if (product.selected) {
             gold?.setBackgroundResource(R.drawable.shape_item_withdraw_red_stroke_selected)
             gold?.setTextColor(selectedTextColor)
         } else {
