@@ -54,8 +54,8 @@ class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>() {
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         adapter = BaseAdapter<Int>(R.layout.item_fake_withdraw_amount).apply {
             setData(selectedIds)
-            setBinder { holder, position ->
-                bindItem(holder, position)
+            setBinder { holder, amount ->
+                bindItem(holder, amount)
             }
         }
         binding.recyclerView.adapter = adapter
@@ -66,7 +66,7 @@ class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>() {
         refresh()
     }
 
-    private fun bindItem(holder: BaseAdapter.BaseViewHolder<Int>, position: Int) {
+    private fun bindItem(holder: BaseAdapter.BaseViewHolder<Int>, amount: Int) {
         val layout = holder.itemView as? RelativeLayout
         val time = holder.getView<TextView>(R.id.tv_time)
         val title = holder.getView<TextView>(R.id.tv_title)
@@ -74,7 +74,7 @@ class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>() {
         SpanUtils.with(time!!).apply {
             append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             setFontSize(26, true)
-            append(formatPercent(position))
+            append(formatPercent(amount))
             setFontSize(40, true)
             create()
         }
