@@ -30,7 +30,6 @@ class PopupAgreement @JvmOverloads constructor(private val callback: DCall<Int>?
     override fun isFullScreen(): Boolean = true
 
     override fun initView() {
-        val binding = getBinding()
 
         binding.popModule.title.text = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         binding.popModule.title.textSize = 16f

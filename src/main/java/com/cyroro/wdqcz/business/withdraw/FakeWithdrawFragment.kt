@@ -41,7 +41,6 @@ class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>() {
     override fun initView() {
         AnalyticsTracker.trackOneString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
-        val binding = getBinding()
         val idsArg = arguments?.getString(ARG_IDS, "")
 
         idsArg?.takeIf { it.isNotEmpty() }?.split(',')?.forEach {

@@ -60,7 +60,6 @@ class WithdrawFragment : VMFragment<FragmentWithdrawBinding, WithdrawViewModel>(
 
     override fun initView() {
         AnalyticsTracker.trackOneString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        val binding = getBinding()
 
         binding.toolbar.title.text = getString(R.string.app_name)
         ClickHelper.setDebouncedClickListener(binding.toolbar.back) { close() }
