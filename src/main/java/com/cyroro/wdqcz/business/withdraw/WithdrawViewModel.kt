@@ -58,11 +58,11 @@ class WithdrawViewModel : BaseViewModel() {
         }
     }
 
-    fun submitWithdraw(amount: Int) {
+    fun submitWithdraw(productId: Int) {
         // Report the withdraw attempt before submitting it
         val withdrawAction = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         AppLogManager.reportEvent(withdrawAction, 2)
-        withdrawUseCase(amount, viewModelScope) {
+        withdrawUseCase(productId, viewModelScope) {
             it.fold(::handleError) {
                 loadWithdrawData()
                 val successMsg = StringDecoder.decode(byteArrayOf(), byteArrayOf())
