@@ -29,7 +29,7 @@ class UnregisteredFragment @JvmOverloads constructor(qqGroup: String? = null) : 
     override fun getLayoutId(): Int = R.layout.fragment_unregistered
 
     // 使用 Repository 层的 UnregisterUseCase
-    private val viewModel: UnregisterUseCase by lazy {
+    private val unregisterUseCase: UnregisterUseCase by lazy {
         UnregisterUseCase(
             AccountRepository.AccountRepositoryHolder.repository
         )
@@ -58,7 +58,7 @@ class UnregisteredFragment @JvmOverloads constructor(qqGroup: String? = null) : 
 
             R.id.tv_unregister -> {
                 // 使用 UseCase 执行注销
-                viewModel(Unit, lifecycleScope) { result ->
+                unregisterUseCase(Unit, lifecycleScope) { result ->
                     result.fold(
                         ::handleError
                     ) {
