@@ -9,6 +9,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.mivono.base.ui.BaseFragment
 import com.mivono.base.ui.NoBindActivity
+import com.mivono.base.vm.BaseViewModel
 import com.mivono.data_core.exceptions.ClientException
 import com.mivono.data_core.exceptions.NetworkException
 import com.mivono.data_core.exceptions.ServerException
@@ -84,7 +85,7 @@ class UnregisteredFragment @JvmOverloads constructor(qqGroup: String? = null) : 
             }
             is ClientException -> {
                 when (e.code) {
-                    401 -> redirectToLogin()
+                    BaseViewModel.TOKEN_EXPIRED -> redirectToLogin()
                     else -> com.mivono.utils.Toast.show(e.message)
                 }
             }
