@@ -20,10 +20,8 @@ class AboutFragment : BaseFragment<FragmentAboutBinding>() {
         binding.includedHeader.backButton.setOnClickListener(this)
         binding.versionText.text = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
-        val hexColor = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        val linkColor = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        val primaryColor = Color.parseColor(hexColor)
-        val secondaryColor = Color.parseColor(linkColor)
+        val primaryColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        val secondaryColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
         SpanUtils.with(binding.agreementText).apply {
             append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
