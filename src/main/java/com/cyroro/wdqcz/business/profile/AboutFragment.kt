@@ -25,15 +25,15 @@ class AboutFragment : BaseFragment<FragmentAboutBinding>() {
 
         SpanUtils.with(binding.agreementText).apply {
             append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            setForegroundColor(primaryColor.toInt())
+            setForegroundColor(primaryColor)
             setBold()
-            setClickSpan(primaryColor.toInt(), false) { openPrivacyPolicy() }
+            setClickSpan(primaryColor, false) { openPrivacyPolicy() }
             append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            setForegroundColor(secondaryColor.toInt())
+            setForegroundColor(secondaryColor)
             append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            setForegroundColor(primaryColor.toInt())
+            setForegroundColor(primaryColor)
             setBold()
-            setClickSpan(primaryColor.toInt(), false) { openUserAgreement() }
+            setClickSpan(primaryColor, false) { openUserAgreement() }
             create()
         }
     }
