@@ -119,17 +119,16 @@ class LoginFragment @JvmOverloads constructor(private val callback: DCall<Int>? 
                 }
             }
 
-            val globalInstance = GlobalInstance
-            val isIOS = globalInstance.isLoginRequired() && App.isAuditChannel()
+            val isIOS = GlobalInstance.isLoginRequired() && App.isAuditChannel()
             
             // 根据配置设置UI元素
-            if (!globalInstance.isLoginRequired() && globalInstance.isGuestAllowed() && !globalInstance.isMockLogin()) {
+            if (!GlobalInstance.isLoginRequired() && GlobalInstance.isGuestAllowed() && !GlobalInstance.isMockLogin()) {
                 binding.layoutContent.setBackgroundResource(R.mipmap.login_content_guest)
                 binding.extraPanel.visibility = View.VISIBLE
                 binding.cbAgreement.visibility = View.VISIBLE
                 binding.cbAgreement.isChecked = false
                 
-                if (globalInstance.requiresAgreementConsent()) {
+                if (GlobalInstance.requiresAgreementConsent()) {
                     binding.ivOtherLogin.visibility = View.INVISIBLE
                 }
             } else {
@@ -138,18 +137,18 @@ class LoginFragment @JvmOverloads constructor(private val callback: DCall<Int>? 
                 binding.ivOtherLogin.visibility = View.INVISIBLE
             }
 
-            if (globalInstance.isAlternateTheme() && App.isAuditChannel()) {
+            if (GlobalInstance.isAlternateTheme() && App.isAuditChannel()) {
                 binding.ivLogo.setImageResource(R.mipmap.login_logo_alt)
                 binding.ivOtherLogin.setImageResource(R.mipmap.login_other_alt)
             }
 
-            if (globalInstance.requiresAgreementConsent()) {
+            if (GlobalInstance.requiresAgreementConsent()) {
                 binding.cbAgreement.isChecked = false
             }
 
             // 有与当前渠道和版本匹配的协议配置时显示协议勾选框
             if (!isIOS) {
-                val config = globalInstance.getCommonConfig()
+                val config = GlobalInstance.getCommonConfig()
                 val needPrivacyPolicy = config?.agreements?.any { 
                     (it.channel == DeviceInfo.channel || it.channel == StringDecoder.decode(byteArrayOf(), byteArrayOf())) &&
                     AppUtils.compareVersions(StringDecoder.decode(byteArrayOf(), byteArrayOf()), it.version) != -1
@@ -163,7 +162,7 @@ class LoginFragment @JvmOverloads constructor(private val callback: DCall<Int>? 
                 binding.cbAgreement.visibility = View.VISIBLE
             }
 
-            if (globalInstance.isAgreementForced() && App.isAuditChannel()) {
+            if (GlobalInstance.isAgreementForced() && App.isAuditChannel()) {
                 binding.cbAgreement.isChecked = false
                 binding.cbAgreement.visibility = View.VISIBLE
             }
@@ -187,7 +186,7 @@ class LoginFragment @JvmOverloads constructor(private val callback: DCall<Int>? 
                 binding.btnGuest.visibility = View.INVISIBLE
             }
 
-            if (globalInstance.isStagingBuild()) {
+            if (GlobalInstance.isStagingBuild()) {
                 binding.extraPanel.visibility = View.VISIBLE
             }
 
@@ -265,8 +264,7 @@ class LoginFragment @JvmOverloads constructor(private val callback: DCall<Int>? 
      * 处理登录按钮点击，按配置跳过登录或开始登录流程
      */
     private fun handleLoginClick() {
-        val globalInstance = GlobalInstance
-        if (!globalInstance.isLoginRequired() && globalInstance.isGuestAllowed()) {
+        if (!GlobalInstance.isLoginRequired() && GlobalInstance.isGuestAllowed()) {
             cancelLogin()
         } else {
             startLogin()
