@@ -44,7 +44,7 @@ class LoginFragment @JvmOverloads constructor(private val callback: DCall<Int>? 
     VMFragment<FragmentLoginBinding, SplashViewModel>(), IWXAPIEventHandler {
 
     private var autoLogin = false
-    private val service by lazy { RealNameUseCase(AppRepository.RepositoryHolder.repository) }
+    private val realNameUseCase by lazy { RealNameUseCase(AppRepository.RepositoryHolder.repository) }
     private var loginInProgress = false
 
     override fun getLayoutId(): Int = R.layout.fragment_login
@@ -70,7 +70,7 @@ class LoginFragment @JvmOverloads constructor(private val callback: DCall<Int>? 
      * 请求实名认证配置，并按结果显示相关视图
      */
     private fun fetchRealNameStatus() {
-        service.invoke(
+        realNameUseCase.invoke(
             hashMapOf(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) to StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) to Common.headers[StringDecoder.decode(byteArrayOf(), byteArrayOf())],
