@@ -2,7 +2,6 @@ package com.cyroro.wdqcz.business.withdraw
 
 import android.graphics.Color
 import android.view.View
-import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import analytics.AnalyticsTracker
@@ -66,7 +65,6 @@ class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>() {
     }
 
     private fun bindItem(holder: BaseAdapter.BaseViewHolder<Int>, amount: Int) {
-        val layout = holder.itemView as? RelativeLayout
         val time = holder.getView<TextView>(R.id.tv_time)
         val title = holder.getView<TextView>(R.id.tv_title)
         val status = holder.getView<TextView>(R.id.tv_status)

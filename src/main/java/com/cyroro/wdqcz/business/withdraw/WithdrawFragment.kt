@@ -3,7 +3,6 @@ package com.cyroro.wdqcz.business.withdraw
 import android.graphics.Color
 import android.graphics.Paint
 import android.view.View
-import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import app.util.ClickHelper
@@ -111,7 +110,6 @@ class WithdrawFragment : VMFragment<FragmentWithdrawBinding, WithdrawViewModel>(
     }
 
     private fun bindProduct(holder: BaseAdapter.BaseViewHolder<Product>, product: Product) {
-        val layout = holder.itemView as? RelativeLayout
         val gold = holder.getView<TextView>(R.id.tv_time)
         product.gold?.toInt()?.let { number ->
             SpanUtils.with(gold!!).apply {
