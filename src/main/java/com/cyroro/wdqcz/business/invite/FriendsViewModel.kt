@@ -21,11 +21,11 @@ class FriendsViewModel : BaseViewModel() {
     /**
      * 是否加载完成
      */
-    private val mutableLoading = MutableLiveData<Boolean>().apply {
+    private val mutableAllLoaded = MutableLiveData<Boolean>().apply {
         value = false
     }
 
-    val loading: LiveData<Boolean> = mutableLoading
+    val allLoaded: LiveData<Boolean> = mutableAllLoaded
 
     /**
      * 徒弟数量
@@ -39,12 +39,12 @@ class FriendsViewModel : BaseViewModel() {
     private val mutableFriends = MutableLiveData<List<FirstFriend>>()
     val friends: LiveData<List<FirstFriend>> = mutableFriends
 
-    val repository: FriendListUseCase by lazy {
+    val friendListUseCase: FriendListUseCase by lazy {
         FriendListUseCase(FriendRepository.RepositoryHolder.repository)
     }
 
     fun loadFriends(page: Int = this.page, size: Int = 10, type: Int = 2) {
-        repository(
+        friendListUseCase(
             HashMap<String, Any>().apply {
                 put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), page)
                 put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), size)
@@ -57,7 +57,7 @@ class FriendsViewModel : BaseViewModel() {
                 if (list != null) {
                     mutableFriends.value = list
                     mutableTotal.value = friendsModel.apprenCount
-                    mutableLoading.value = list.size < size
+                    mutableAllLoaded.value = list.size < size
                     this.page++
                 }
             }
@@ -70,7 +70,7 @@ class FriendsViewModel : BaseViewModel() {
     }
 
     fun loadMore() {
-        when (loading.value) {
+        when (allLoaded.value) {
             true -> handleError(
                 ClientException(
                     4244,

@@ -59,8 +59,8 @@ class InviteMoneyViewModel : BaseViewModel() {
     private val friend0Name = MutableLiveData<String>()
     private val friend1Name = MutableLiveData<String>()
 
-    private val firstLimit = MutableLiveData<String>()
-    val firstLimitLive: LiveData<String> = firstLimit
+    private val shareLink = MutableLiveData<String>()
+    val shareLinkLive: LiveData<String> = shareLink
 
     private val friendCount = MutableLiveData<String>().apply {
         value = StringDecoder.decode(byteArrayOf(),byteArrayOf())
@@ -92,15 +92,15 @@ class InviteMoneyViewModel : BaseViewModel() {
     }
     private val conditionTextLive: LiveData<String> = conditionText
     @get:JvmName("inviteUseCase")
-    private val inviteRepository by lazy {
+    private val inviteUseCase by lazy {
         InviteDataUseCase(FriendRepository.RepositoryHolder.repository)
     }
     @get:JvmName("shareUrlUseCase")
-    private val shareUrlRepository by lazy {
+    private val shareUrlUseCase by lazy {
         GetShareUrlUseCase(AppRepository.RepositoryHolder.repository)
     }
     @get:JvmName("friendsUseCase")
-    private val friendsRepository by lazy {
+    private val friendsUseCase by lazy {
         FriendListUseCase(FriendRepository.RepositoryHolder.repository)
     }
     
@@ -111,11 +111,11 @@ class InviteMoneyViewModel : BaseViewModel() {
     
     fun getInviteData(): LiveData<InviteDataModel> = inviteDataLive
     
-    fun getInviteRepository(): InviteDataUseCase = inviteRepository
+    fun getInviteUseCase(): InviteDataUseCase = inviteUseCase
     
     fun getFormatter(): DecimalFormat = decimalFormat
     
-    fun getFriendsRepository(): FriendListUseCase = friendsRepository
+    fun getFriendsUseCase(): FriendListUseCase = friendsUseCase
 
     fun getFriendCountLiveText(): LiveData<String> = friendCountTextLive
     
@@ -133,10 +133,10 @@ class InviteMoneyViewModel : BaseViewModel() {
 
     fun getAvatar(): LiveData<String> = avatarLive
 
-    fun getShareUrlRepository(): GetShareUrlUseCase = shareUrlRepository
+    fun getShareUrlUseCase(): GetShareUrlUseCase = shareUrlUseCase
     
     fun loadInviteData() {
-        getInviteRepository()(Unit, viewModelScope) {
+        getInviteUseCase()(Unit, viewModelScope) {
             it.fold({ failure ->
                 handleError(failure)
             }, { model ->
@@ -158,10 +158,10 @@ class InviteMoneyViewModel : BaseViewModel() {
     }
 
     fun loadShareUrl() {
-        getShareUrlRepository()(Unit, viewModelScope) {
+        getShareUrlUseCase()(Unit, viewModelScope) {
             it.fold(::handleError) { shareUrl ->
                 shareUrl.url?.let { url ->
-                    firstLimit.value = url
+                    shareLink.value = url
                 }
                 shareUrl
             }
@@ -169,7 +169,7 @@ class InviteMoneyViewModel : BaseViewModel() {
     }
 
     fun loadFriends() {
-        getFriendsRepository()(
+        getFriendsUseCase()(
             HashMap<String, Any>().apply {
                 put(StringDecoder.decode(byteArrayOf(),byteArrayOf()), 1)
                 put(StringDecoder.decode(byteArrayOf(),byteArrayOf()), 3)
@@ -199,5 +199,5 @@ class InviteMoneyViewModel : BaseViewModel() {
 
     fun getValidPrenticeDescLive(): LiveData<String> = validPrenticeDescLive
 
-    fun getSecondLimitText(): LiveData<String> = firstLimitLive
+    fun getShareLink(): LiveData<String> = shareLinkLive
 }

@@ -9,6 +9,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.mivono.base.ui.BaseFragment
 import com.mivono.base.ui.NoBindActivity
+import com.mivono.base.vm.BaseViewModel
 import com.mivono.data_core.exceptions.ClientException
 import com.mivono.data_core.exceptions.NetworkException
 import com.mivono.data_core.exceptions.ServerException
@@ -29,7 +30,7 @@ class UnregisteredFragment @JvmOverloads constructor(qqGroup: String? = null) : 
     override fun getLayoutId(): Int = R.layout.fragment_unregistered
 
     // 使用 Repository 层的 UnregisterUseCase
-    private val viewModel: UnregisterUseCase by lazy {
+    private val unregisterUseCase: UnregisterUseCase by lazy {
         UnregisterUseCase(
             AccountRepository.AccountRepositoryHolder.repository
         )
@@ -58,7 +59,7 @@ class UnregisteredFragment @JvmOverloads constructor(qqGroup: String? = null) : 
 
             R.id.tv_unregister -> {
                 // 使用 UseCase 执行注销
-                viewModel(Unit, lifecycleScope) { result ->
+                unregisterUseCase(Unit, lifecycleScope) { result ->
                     result.fold(
                         ::handleError
                     ) {
@@ -84,7 +85,7 @@ class UnregisteredFragment @JvmOverloads constructor(qqGroup: String? = null) : 
             }
             is ClientException -> {
                 when (e.code) {
-                    401 -> redirectToLogin()
+                    BaseViewModel.TOKEN_EXPIRED -> redirectToLogin()
                     else -> com.mivono.utils.Toast.show(e.message)
                 }
             }

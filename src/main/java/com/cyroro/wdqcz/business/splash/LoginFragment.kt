@@ -44,7 +44,7 @@ class LoginFragment @JvmOverloads constructor(private val callback: DCall<Int>? 
     VMFragment<FragmentLoginBinding, SplashViewModel>(), IWXAPIEventHandler {
 
     private var autoLogin = false
-    private val service by lazy { RealNameUseCase(AppRepository.RepositoryHolder.repository) }
+    private val realNameUseCase by lazy { RealNameUseCase(AppRepository.RepositoryHolder.repository) }
     private var loginInProgress = false
 
     override fun getLayoutId(): Int = R.layout.fragment_login
@@ -70,7 +70,7 @@ class LoginFragment @JvmOverloads constructor(private val callback: DCall<Int>? 
      * 请求实名认证配置，并按结果显示相关视图
      */
     private fun fetchRealNameStatus() {
-        service.invoke(
+        realNameUseCase.invoke(
             hashMapOf(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) to StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) to Common.headers[StringDecoder.decode(byteArrayOf(), byteArrayOf())],
@@ -119,37 +119,36 @@ class LoginFragment @JvmOverloads constructor(private val callback: DCall<Int>? 
                 }
             }
 
-            val globalInstance = GlobalInstance
-            val isIOS = globalInstance.isLoginRequired() && App.isAuditChannel()
+            val isIOS = GlobalInstance.isLoginRequired() && App.isAuditChannel()
             
             // 根据配置设置UI元素
-            if (!globalInstance.isLoginRequired() && globalInstance.isGuestAllowed() && !globalInstance.isMockLogin()) {
-                binding.layoutContent.setBackgroundResource(2131624011)
+            if (!GlobalInstance.isLoginRequired() && GlobalInstance.isGuestAllowed() && !GlobalInstance.isMockLogin()) {
+                binding.layoutContent.setBackgroundResource(R.mipmap.login_content_guest)
                 binding.extraPanel.visibility = View.VISIBLE
                 binding.cbAgreement.visibility = View.VISIBLE
                 binding.cbAgreement.isChecked = false
                 
-                if (globalInstance.requiresAgreementConsent()) {
+                if (GlobalInstance.requiresAgreementConsent()) {
                     binding.ivOtherLogin.visibility = View.INVISIBLE
                 }
             } else {
-                binding.ivLogo.setImageResource(2131623964)
-                binding.layoutContent.setBackgroundResource(2131624023)
+                binding.ivLogo.setImageResource(R.mipmap.login_logo)
+                binding.layoutContent.setBackgroundResource(R.mipmap.login_content)
                 binding.ivOtherLogin.visibility = View.INVISIBLE
             }
 
-            if (globalInstance.isAlternateTheme() && App.isAuditChannel()) {
-                binding.ivLogo.setImageResource(2131623967)
-                binding.ivOtherLogin.setImageResource(2131624139)
+            if (GlobalInstance.isAlternateTheme() && App.isAuditChannel()) {
+                binding.ivLogo.setImageResource(R.mipmap.login_logo_alt)
+                binding.ivOtherLogin.setImageResource(R.mipmap.login_other_alt)
             }
 
-            if (globalInstance.requiresAgreementConsent()) {
+            if (GlobalInstance.requiresAgreementConsent()) {
                 binding.cbAgreement.isChecked = false
             }
 
             // 有与当前渠道和版本匹配的协议配置时显示协议勾选框
             if (!isIOS) {
-                val config = globalInstance.getCommonConfig()
+                val config = GlobalInstance.getCommonConfig()
                 val needPrivacyPolicy = config?.agreements?.any { 
                     (it.channel == DeviceInfo.channel || it.channel == StringDecoder.decode(byteArrayOf(), byteArrayOf())) &&
                     AppUtils.compareVersions(StringDecoder.decode(byteArrayOf(), byteArrayOf()), it.version) != -1
@@ -163,7 +162,7 @@ class LoginFragment @JvmOverloads constructor(private val callback: DCall<Int>? 
                 binding.cbAgreement.visibility = View.VISIBLE
             }
 
-            if (globalInstance.isAgreementForced() && App.isAuditChannel()) {
+            if (GlobalInstance.isAgreementForced() && App.isAuditChannel()) {
                 binding.cbAgreement.isChecked = false
                 binding.cbAgreement.visibility = View.VISIBLE
             }
@@ -187,7 +186,7 @@ class LoginFragment @JvmOverloads constructor(private val callback: DCall<Int>? 
                 binding.btnGuest.visibility = View.INVISIBLE
             }
 
-            if (globalInstance.isStagingBuild()) {
+            if (GlobalInstance.isStagingBuild()) {
                 binding.extraPanel.visibility = View.VISIBLE
             }
 
@@ -265,8 +264,7 @@ class LoginFragment @JvmOverloads constructor(private val callback: DCall<Int>? 
      * 处理登录按钮点击，按配置跳过登录或开始登录流程
      */
     private fun handleLoginClick() {
-        val globalInstance = GlobalInstance
-        if (!globalInstance.isLoginRequired() && globalInstance.isGuestAllowed()) {
+        if (!GlobalInstance.isLoginRequired() && GlobalInstance.isGuestAllowed()) {
             cancelLogin()
         } else {
             startLogin()

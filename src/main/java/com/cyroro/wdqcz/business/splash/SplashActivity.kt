@@ -170,12 +170,10 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
             return
         }
         PrivacyManager.initSdk(this) {
-            val auth = GlobalInstance.getAuthorization()
-            val isKeyValid = auth.isNullOrEmpty()
-            if (isKeyValid) {
+            if (GlobalInstance.getAuthorization().isNullOrEmpty()) {
                 viewModel().fetchAccessKey()
             } else {
-                viewModel().retryConfigFetch()
+                viewModel().fetchConfig()
             }
         }
     }
@@ -238,12 +236,12 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
     private fun observeViewModel() {
         viewModel().accessKeyLiveData.removeObservers(this)
         viewModel().configUpdates.removeObservers(this)
-        viewModel().loginStatus.removeObservers(this)
+        viewModel().deviceCheckPassed.removeObservers(this)
         viewModel().stateCodeData.removeObservers(this)
 
         viewModel().accessKeyLiveData.observe(this) {
             keyVerified = true
-            viewModel().retryConfigFetch()
+            viewModel().fetchConfig()
         }
 
         viewModel().configUpdates.observe(this) {
@@ -253,7 +251,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
             } else if (GlobalInstance.isRestrictedDevice()) {
                 App.isLogEnabled = CoreMMKV.mmkv.decodeBool(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)
                 if (App.isLogEnabled) {
-                    viewModel().loginStatus.setValue(true)
+                    viewModel().deviceCheckPassed.setValue(true)
                 } else {
                     viewModel().reportDeviceInfo()
                 }
@@ -262,7 +260,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
             }
         }
 
-        viewModel().loginStatus.observe(this) {
+        viewModel().deviceCheckPassed.observe(this) {
             CoreMMKV.mmkv.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), it)
             App.isLogEnabled = it
             if (!player.isPlaying) {
@@ -285,7 +283,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
                         with(viewModel()) {
                             when (lastStateCode) {
                                 0 -> fetchAccessKey(0)
-                                1 -> retryConfigFetch(0)
+                                1 -> fetchConfig(0)
                                 2 -> reportDeviceInfo(0)
                                 4 -> fetchUser(0)
                             }
@@ -364,8 +362,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
         if (intent == null) {
             return
         }
-        val ac = intent.getIntExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 101)
-        when (ac) {
+        when (intent.getIntExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 101)) {
             5 -> AnalyticsTracker.trackThreeStrings(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
             101 -> {} // 不报数
             else -> AnalyticsTracker.trackThreeStrings(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))

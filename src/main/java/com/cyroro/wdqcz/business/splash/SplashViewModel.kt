@@ -39,7 +39,7 @@ class SplashViewModel : BaseViewModel() {
     /** The server's config arrived (already in GlobalInstance). */
     val configUpdates = MutableLiveData<CommonConfig>()
     /** The server's device check answer. */
-    val loginStatus = MutableLiveData<Boolean>()
+    val deviceCheckPassed = MutableLiveData<Boolean>()
     val stateCodeData = MutableLiveData<Int>()
     /** The WeChat login gave an access key and the user. */
     val accessKeyUpdates = MutableLiveData<AccessKey>()
@@ -53,9 +53,9 @@ class SplashViewModel : BaseViewModel() {
         }
     }
 
-    fun retryConfigFetch(retry: Int = RETRIES) {
+    fun fetchConfig(retry: Int = RETRIES) {
         CommonConfigUseCase(app).invoke(Unit, viewModelScope) {
-            it.fold({ fail(it, 1, retry) { retryConfigFetch(retry - 1) } }, { config ->
+            it.fold({ fail(it, 1, retry) { fetchConfig(retry - 1) } }, { config ->
                 GlobalInstance.setCommonConfig(config)
                 configUpdates.value = config
                 fetchUser()
@@ -65,7 +65,7 @@ class SplashViewModel : BaseViewModel() {
 
     fun reportDeviceInfo(retry: Int = RETRIES) {
         BooleanCheckUseCase(accounts).invoke(deviceParams(), viewModelScope) {
-            it.fold({ fail(it, 2, retry) { reportDeviceInfo(retry - 1) } }, { passed -> loginStatus.value = passed })
+            it.fold({ fail(it, 2, retry) { reportDeviceInfo(retry - 1) } }, { passed -> deviceCheckPassed.value = passed })
         }
     }
 

@@ -2,7 +2,6 @@ package com.cyroro.wdqcz.business.withdraw
 
 import android.graphics.Color
 import android.view.View
-import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import analytics.AnalyticsTracker
@@ -41,7 +40,6 @@ class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>() {
     override fun initView() {
         AnalyticsTracker.trackOneString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
-        val binding = getBinding()
         val idsArg = arguments?.getString(ARG_IDS, "")
 
         idsArg?.takeIf { it.isNotEmpty() }?.split(',')?.forEach {
@@ -54,8 +52,8 @@ class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>() {
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         adapter = BaseAdapter<Int>(R.layout.item_fake_withdraw_amount).apply {
             setData(selectedIds)
-            setBinder { holder, position ->
-                bindItem(holder, position)
+            setBinder { holder, amount ->
+                bindItem(holder, amount)
             }
         }
         binding.recyclerView.adapter = adapter
@@ -66,15 +64,14 @@ class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>() {
         refresh()
     }
 
-    private fun bindItem(holder: BaseAdapter.BaseViewHolder<Int>, position: Int) {
-        val layout = holder.itemView as? RelativeLayout
+    private fun bindItem(holder: BaseAdapter.BaseViewHolder<Int>, amount: Int) {
         val time = holder.getView<TextView>(R.id.tv_time)
         val title = holder.getView<TextView>(R.id.tv_title)
         val status = holder.getView<TextView>(R.id.tv_status)
         SpanUtils.with(time!!).apply {
             append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             setFontSize(26, true)
-            append(formatPercent(position))
+            append(formatPercent(amount))
             setFontSize(40, true)
             create()
         }

@@ -3,7 +3,6 @@ package com.cyroro.wdqcz.business.withdraw
 import android.graphics.Color
 import android.graphics.Paint
 import android.view.View
-import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import app.util.ClickHelper
@@ -60,7 +59,6 @@ class WithdrawFragment : VMFragment<FragmentWithdrawBinding, WithdrawViewModel>(
 
     override fun initView() {
         AnalyticsTracker.trackOneString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        val binding = getBinding()
 
         binding.toolbar.title.text = getString(R.string.app_name)
         ClickHelper.setDebouncedClickListener(binding.toolbar.back) { close() }
@@ -72,8 +70,8 @@ class WithdrawFragment : VMFragment<FragmentWithdrawBinding, WithdrawViewModel>(
         binding.recyclerView.layoutManager = GridLayoutManager(context, 3)
         adapter = BaseAdapter<Product>(R.layout.item_product).apply {
             setData(products)
-            setBinder { holder, position ->
-                bindProduct(holder, position)
+            setBinder { holder, product ->
+                bindProduct(holder, product)
             }
             setOnItemClickListener { position, view, _ ->
                 selectProduct(position, view)
@@ -111,17 +109,16 @@ class WithdrawFragment : VMFragment<FragmentWithdrawBinding, WithdrawViewModel>(
         viewModel.loadWithdrawData()
     }
 
-    private fun bindProduct(holder: BaseAdapter.BaseViewHolder<Product>, position: Product) {
-        val layout = holder.itemView as? RelativeLayout
+    private fun bindProduct(holder: BaseAdapter.BaseViewHolder<Product>, product: Product) {
         val gold = holder.getView<TextView>(R.id.tv_time)
-        position.gold?.toInt()?.let { number ->
+        product.gold?.toInt()?.let { number ->
             SpanUtils.with(gold!!).apply {
                 append(formatInt(number))
                 append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 create()
             }
         }
-        if (position.selected) {
+        if (product.selected) {
             gold?.setBackgroundResource(R.drawable.shape_item_withdraw_red_stroke_selected)
             gold?.setTextColor(selectedTextColor)
         } else {

@@ -47,9 +47,9 @@ class InviteTest {
         val vm = InviteMoneyViewModel()
         vm.loadInviteData()
         vm.loadShareUrl()
-        waitFor { vm.getInviteData().value != null && vm.getSecondLimitText().value != null }
+        waitFor { vm.getInviteData().value != null && vm.getShareLink().value != null }
         assertEquals(1, vm.getInviteData().value!!.friendCount)
-        assertTrue(vm.getSecondLimitText().value!!.endsWith("/invite?masterId=${master.id}"))
+        assertTrue(vm.getShareLink().value!!.endsWith("/invite?masterId=${master.id}"))
     }
 
     @Test
@@ -60,7 +60,7 @@ class InviteTest {
         waitFor { vm.friends.value != null }
         // page, size and status go under one hidden key, so the last one (status 2) is sent as page and size
         assertEquals(listOf("c"), vm.friends.value!!.map { it.prenticeName })
-        assertTrue(vm.loading.value!!) // fewer rows than a page: all loaded, load more asks nothing
+        assertTrue(vm.allLoaded.value!!) // fewer rows than a page: all loaded, load more asks nothing
         addFriends("d")
         vm.refresh()
         waitFor { vm.friends.value!!.size == 2 }
