@@ -4,7 +4,7 @@ import api.ApiConfig
 import com.mivono.data_core.model.BaseEntity
 import com.cyroro.wdqcz.entity.FriendsModel
 import com.cyroro.wdqcz.entity.InviteDataModel
-import retrofit2.Call as b_2
+import retrofit2.Call
 
 object LazyFriendApi : FriendApi {
 
@@ -16,18 +16,18 @@ object LazyFriendApi : FriendApi {
         client.create(FriendApi::class.java)
     }
 
-    override fun getInviteData(): b_2<BaseEntity<InviteDataModel>> {
+    override fun getInviteData(): Call<BaseEntity<InviteDataModel>> {
         return api.getInviteData()
     }
 
 
     val api: FriendApi get() = lazyApi.value
 
-    override fun getPrenticeList(pageIndex: Int, pageSize: Int, status: Int): b_2<BaseEntity<FriendsModel>> {
+    override fun getPrenticeList(pageIndex: Int, pageSize: Int, status: Int): Call<BaseEntity<FriendsModel>> {
         return api.getPrenticeList(pageIndex, pageSize, status)
     }
 
-    override fun bindFriend(masterId: String?, sign: String): b_2<BaseEntity<Any>> {
+    override fun bindFriend(masterId: String?, sign: String): Call<BaseEntity<Any>> {
         return api.bindFriend(masterId,sign)
     }
 

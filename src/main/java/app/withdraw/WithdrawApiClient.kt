@@ -4,15 +4,15 @@ import api.ApiConfig
 import com.mivono.data_core.model.BaseEntity
 import com.cyroro.wdqcz.entity.WithdrawData
 import com.cyroro.wdqcz.entity.WithdrawRecord
-import retrofit2.Call as b_2
+import retrofit2.Call
 
 class WithdrawApiClient : WithdrawApi {
 	
-	override fun fetchPage(): b_2<BaseEntity<WithdrawData>> = api().fetchPage()
+	override fun fetchPage(): Call<BaseEntity<WithdrawData>> = api().fetchPage()
 	
-	override fun fetchRecords(): b_2<BaseEntity<List<WithdrawRecord>>> = api().fetchRecords()
+	override fun fetchRecords(): Call<BaseEntity<List<WithdrawRecord>>> = api().fetchRecords()
 	
-	override fun submitWithdraw(sign: String, productId: Int): b_2<BaseEntity<Any>> = api().submitWithdraw(sign, productId)
+	override fun submitWithdraw(sign: String, productId: Int): Call<BaseEntity<Any>> = api().submitWithdraw(sign, productId)
 	
 	companion object {
 		val instance = WithdrawApiClient()
