@@ -15,7 +15,7 @@ import java.util.HashMap
 interface FriendRepository : BaseRepository {
 
     fun fetchFriends(param: HashMap<String, @JvmSuppressWildcards Any>): Either<Exception, FriendsModel>
-    fun queryFriend(query: String): Either<Exception, Any>
+    fun bindFriend(masterId: String): Either<Exception, Any>
     fun fetchInviteData(): Either<Exception, InviteDataModel>
 
     class RepositoryImpl : FriendRepository {
@@ -32,9 +32,9 @@ interface FriendRepository : BaseRepository {
             }
         }
 
-        override fun queryFriend(query: String): Either<Exception, Any> {
+        override fun bindFriend(masterId: String): Either<Exception, Any> {
             return when (NetworkHandler.isNetworkAvailable(BaseApplication.Companion.getContext())) {
-                true -> request(LazyFriendApi.bindFriend(query, RequestSigner.instance.buildSignature()), { it }, Any())
+                true -> request(LazyFriendApi.bindFriend(masterId, RequestSigner.instance.buildSignature()), { it }, Any())
                 false -> Either.Left(NetworkException())
             }
         }

@@ -3,14 +3,14 @@ package com.cyroro.wdqcz.business.invite
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.domain.FriendQueryUseCase
+import app.domain.BindFriendUseCase
 import app.domain.FriendRepository
 import com.mivono.base.vm.BaseViewModel
 
 class FillCodeViewModel : BaseViewModel() {
     val resultLiveData = MutableLiveData<Int?>()
-    val repository: FriendQueryUseCase by lazy {
-        FriendQueryUseCase(FriendRepository.RepositoryHolder.repository)
+    val repository: BindFriendUseCase by lazy {
+        BindFriendUseCase(FriendRepository.RepositoryHolder.repository)
     }
 
     fun submitCode(code: String): LiveData<Int?> {
