@@ -27,7 +27,7 @@ class StoreTest {
         val read = AppRepository().query<WithdrawRecord>("record").fold({ throw it }) { it }
         assertEquals(7L, read.amount)
 
-        DeleteConfigUseCase().run("record")
+        DeleteEntityUseCase().run("record")
         val gone = AppRepository().query<WithdrawRecord>("record").fold({ it }) { null }
         assertTrue(gone is ClientException && gone.code == 2001)
     }

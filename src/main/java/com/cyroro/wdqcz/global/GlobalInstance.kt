@@ -6,7 +6,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import app.download.VideoCache
 import app.features.FeatureFlags
 import app.store.AppRepository
-import app.store.DeleteConfigUseCase
+import app.store.DeleteEntityUseCase
 import app.store.FlagSettings
 import app.store.LoadConfigUseCase
 import app.store.LoadUserUseCase
@@ -35,7 +35,7 @@ object GlobalInstance : LifecycleObserver {
     private val primaryRepositoryLazy = lazy { AppRepository() }
     private val cacheRepositoryLazy = lazy { LoadUserUseCase(primaryRepository) }
     private val sessionRepositoryLazy = lazy { SaveUserUseCase() }
-    private val userRepositoryLazy = lazy { DeleteConfigUseCase() }
+    private val userRepositoryLazy = lazy { DeleteEntityUseCase() }
     private val storageRepositoryLazy = lazy { LoadConfigUseCase(primaryRepository) }
     private val settingsRepositoryLazy = lazy { SaveConfigUseCase() }
 

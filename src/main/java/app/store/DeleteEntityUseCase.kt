@@ -4,7 +4,7 @@ import com.mivono.data_core.database.CoreDatabase
 import com.mivono.data_core.functional.Either
 import com.mivono.data_core.interactor.UseCase
 
-class DeleteConfigUseCase : UseCase<Unit, String>() {
+class DeleteEntityUseCase : UseCase<Unit, String>() {
 
     override suspend fun run(params: String): Either<Exception, Unit> {
         return try {
