@@ -28,7 +28,7 @@ class DefaultSettings : Settings, StyleableAttrs {
     override val cornerBottomLeft: Int
         get() = 1
 
-    override val limit: Int
+    override val textGradientStartColor: Int
         get() = 0x16
 
     override val cornerTopRight: Int
@@ -37,7 +37,7 @@ class DefaultSettings : Settings, StyleableAttrs {
     override val cornerTopLeft: Int
         get() = 3
 
-    override val count: Int
+    override val textShadowColor: Int
         get() = 0x17
 
     override val shapeType: Int
@@ -52,19 +52,19 @@ class DefaultSettings : Settings, StyleableAttrs {
     override val strokeWidth: Int
         get() = 8
 
-    override val depth: Int
+    override val textFont: Int
         get() = 0x1a
 
-    override val width: Int
+    override val textGradientEndColor: Int
         get() = 19
 
     override val cornerDefault: Int
         get() = 0
 
-    override val height: Int
+    override val textGradientEnabled: Int
         get() = 0x14
 
-    override val spacing: Int
+    override val textShadowEnabled: Int
         get() = 24
 
     override val cornerBottomRight: Int
@@ -82,16 +82,16 @@ class DefaultSettings : Settings, StyleableAttrs {
     override val gradientCenterColor: Int
         get() = 10
 
-    override val padding: Int
+    override val textGradientAngle: Int
         get() = 0x15
 
     override val gradientAngle: Int
         get() = 12
 
-    override val margin: Int
+    override val textShadowRadius: Int
         get() = 0x19
 
-    override val radius: Int
+    override val textGradientMiddleColor: Int
         get() = 18
 
     override val gradientEndColor: Int

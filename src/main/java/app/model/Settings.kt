@@ -1,21 +1,21 @@
 package app.model
 
 interface Settings {
-    val limit: Int
-    val count: Int
-    val width: Int
+    val textGradientStartColor: Int
+    val textShadowColor: Int
+    val textGradientEndColor: Int
 
-    val depth: Int
-    val height: Int
+    val textFont: Int
+    val textGradientEnabled: Int
 
-    val spacing: Int
+    val textShadowEnabled: Int
 
     val labels: Map<Int, String>
 
     val title: String
 
-    val padding: Int
-    val margin: Int
+    val textGradientAngle: Int
+    val textShadowRadius: Int
 
-    val radius: Int
+    val textGradientMiddleColor: Int
 }

@@ -31,40 +31,40 @@ class StyledTextApplier(
     private var shadowEnabled: Boolean = false
 
     init {
-        gradientEnabled = typedArray.hasValue(attributes.height)
-                && typedArray.getBoolean(attributes.height, false)
+        gradientEnabled = typedArray.hasValue(attributes.textGradientEnabled)
+                && typedArray.getBoolean(attributes.textGradientEnabled, false)
 
-        if (typedArray.hasValue(attributes.limit)
-            && typedArray.hasValue(attributes.width)
+        if (typedArray.hasValue(attributes.textGradientStartColor)
+            && typedArray.hasValue(attributes.textGradientEndColor)
             && gradientEnabled
         ) {
-            gradientColors = if (typedArray.hasValue(attributes.radius)) {
+            gradientColors = if (typedArray.hasValue(attributes.textGradientMiddleColor)) {
                 intArrayOf(
-                    typedArray.getColor(attributes.limit, defaultColor),
-                    typedArray.getColor(attributes.radius, defaultColor),
-                    typedArray.getColor(attributes.width, defaultColor)
+                    typedArray.getColor(attributes.textGradientStartColor, defaultColor),
+                    typedArray.getColor(attributes.textGradientMiddleColor, defaultColor),
+                    typedArray.getColor(attributes.textGradientEndColor, defaultColor)
                 )
             } else {
                 intArrayOf(
-                    typedArray.getColor(attributes.limit, defaultColor),
-                    typedArray.getColor(attributes.width, defaultColor)
+                    typedArray.getColor(attributes.textGradientStartColor, defaultColor),
+                    typedArray.getColor(attributes.textGradientEndColor, defaultColor)
                 )
             }
         }
-        gradientAngle = typedArray.getColor(attributes.padding, 1)
+        gradientAngle = typedArray.getColor(attributes.textGradientAngle, 1)
 
-        shadowEnabled = typedArray.hasValue(attributes.spacing)
-                && typedArray.getBoolean(attributes.spacing, false)
+        shadowEnabled = typedArray.hasValue(attributes.textShadowEnabled)
+                && typedArray.getBoolean(attributes.textShadowEnabled, false)
         if (shadowEnabled) {
-            if (typedArray.hasValue(attributes.count)) {
-                shadowColor = typedArray.getColor(attributes.count, Color.TRANSPARENT)
+            if (typedArray.hasValue(attributes.textShadowColor)) {
+                shadowColor = typedArray.getColor(attributes.textShadowColor, Color.TRANSPARENT)
             }
-            if (typedArray.hasValue(attributes.margin)) {
-                shadowRadius = typedArray.getDimensionPixelSize(attributes.margin, 0)
+            if (typedArray.hasValue(attributes.textShadowRadius)) {
+                shadowRadius = typedArray.getDimensionPixelSize(attributes.textShadowRadius, 0)
             }
         }
-        if (typedArray.hasValue(attributes.depth)) {
-            val fontIndices = typedArray.getInteger(attributes.depth, 0)
+        if (typedArray.hasValue(attributes.textFont)) {
+            val fontIndices = typedArray.getInteger(attributes.textFont, 0)
             val labels = attributes.labels
             if (fontIndices in labels) {
                 val assets = textView.context.assets
