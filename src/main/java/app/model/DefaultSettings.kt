@@ -4,25 +4,25 @@ import app.attrs.StyleableAttrs
 
 class DefaultSettings : Settings, StyleableAttrs {
 
-    private var _labels: Map<Int, String>? = null
-    override val labels: Map<Int, String>
+    private var _fontAssets: Map<Int, String>? = null
+    override val fontAssets: Map<Int, String>
         get() {
-            if (_labels == null) {
-                _labels = emptyMap()
+            if (_fontAssets == null) {
+                _fontAssets = emptyMap()
             }
-            return _labels!!
+            return _fontAssets!!
         }
 
-    fun setLabels(value: Map<Int, String>?) {
-        _labels = value
+    fun setFontAssets(value: Map<Int, String>?) {
+        _fontAssets = value
     }
 
-    private var _title: String = ""
-    override val title: String
-        get() = _title
+    private var _defaultFontAsset: String = ""
+    override val defaultFontAsset: String
+        get() = _defaultFontAsset
 
-    fun setTitle(value: String) {
-        _title = value
+    fun setDefaultFontAsset(value: String) {
+        _defaultFontAsset = value
     }
 
     override val cornerBottomLeft: Int

@@ -10,9 +10,9 @@ interface Settings {
 
     val textShadowEnabled: Int
 
-    val labels: Map<Int, String>
+    val fontAssets: Map<Int, String>
 
-    val title: String
+    val defaultFontAsset: String
 
     val textGradientAngle: Int
     val textShadowRadius: Int

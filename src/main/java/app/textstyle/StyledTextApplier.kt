@@ -65,12 +65,12 @@ class StyledTextApplier(
         }
         if (typedArray.hasValue(attributes.textFont)) {
             val fontIndices = typedArray.getInteger(attributes.textFont, 0)
-            val labels = attributes.labels
-            if (fontIndices in labels) {
+            val fontAssets = attributes.fontAssets
+            if (fontIndices in fontAssets) {
                 val assets = textView.context.assets
-                textView.typeface =Typeface.createFromAsset(assets, labels[fontIndices]!!)
+                textView.typeface =Typeface.createFromAsset(assets, fontAssets[fontIndices]!!)
             } else if (fontIndices != -1) {
-                textView.typeface = Typeface.createFromAsset(textView.context.assets, attributes.title)
+                textView.typeface = Typeface.createFromAsset(textView.context.assets, attributes.defaultFontAsset)
             }
         }
     }

@@ -13,7 +13,7 @@ import app.textstyle.StyledTextApplier
 class UiTextView @JvmOverloads constructor(context: Context?, attrs://定义自定义View的属性集合
     AttributeSet? = null,defStyleAttr: Int = 0 ): AppCompatTextView(context!!, attrs, defStyleAttr) {
     private val styleConfig = DefaultSettings().apply {
-        setLabels(
+        setFontAssets(
             mapOf(
                 0 to StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 1 to StringDecoder.decode(byteArrayOf(), byteArrayOf()),
@@ -22,7 +22,7 @@ class UiTextView @JvmOverloads constructor(context: Context?, attrs://定义自�
                 4 to StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
         )
-        setTitle(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        setDefaultFontAsset(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
     private var shapeStyler: ViewShapeStyler? = null
     val shapeBuilder: ViewShapeStyler
