@@ -124,7 +124,7 @@ class InsertAdCounter {
     /** 依次展示所有等待中的插屏广告 */
     fun flushPending() {
         while (pendingQueue.isNotEmpty()) {
-            pendingQueue.removeFirstOrNull()?.let { adQueue -> adQueue.showInsertAd(true, adQueue.ad) }
+            pendingQueue.removeFirstOrNull()?.let { presenter -> presenter.showInsertAd(true, presenter.ad) }
         }
     }
 }
