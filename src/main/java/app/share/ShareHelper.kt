@@ -134,8 +134,8 @@ object ShareHelper {
         var bitmap: Bitmap? = null
 
         if (shareUrl != null) {
-            val paint = Paint(1)
-            paint.color = -1
+            val paint = Paint(Paint.ANTI_ALIAS_FLAG)
+            paint.color = Color.WHITE
 
             val composedBitmap = Bitmap.createBitmap(
                 bgBitmap.width,
@@ -191,7 +191,7 @@ object ShareHelper {
 
             val qrUrl = shareUrl.url
             if (qrUrl != null) {
-                paint.color = -16777216
+                paint.color = Color.BLACK
                 val cachedBitmap = BitmapFactory.decodeFile(ImageLoader.getCachedBitmap(qrUrl, 176, 176))
                 if (cachedBitmap != null) {
                     canvas.drawBitmap(cachedBitmap, qrCodeLeft, qrCodeTop, paint)
@@ -358,11 +358,11 @@ object ShareHelper {
             val poster =
                 Bitmap.createBitmap(levelBitmap.width, levelBitmap.height, Bitmap.Config.ARGB_8888)
             if (shareUrl != null) {
-                val paint = Paint(1)
+                val paint = Paint(Paint.ANTI_ALIAS_FLAG)
                 val canvas = Canvas(poster)
                 canvas.drawBitmap(levelBitmap, 0.0f, 0.0f, paint)
 
-                paint.color = -16777216
+                paint.color = Color.BLACK
                 paint.isFakeBoldText = true
                 paint.textSize = 45.0f
 
@@ -448,7 +448,7 @@ object ShareHelper {
                 if (user != null) {
                     val nickName = user.nickName
                     if (nickName != null) {
-                        paint.color = -16777216
+                        paint.color = Color.BLACK
                         paint.textSize = 36.0f
                         canvas.drawText(nickName, 160.0f, 1244.0f, paint)
                         paint.textSize = 28.0f
@@ -463,7 +463,7 @@ object ShareHelper {
 
                 val qrUrl = shareUrl.url
                 if (qrUrl != null) {
-                    paint.color = -16777216
+                    paint.color = Color.BLACK
                     val cachedBitmap = BitmapFactory.decodeFile(ImageLoader.getCachedBitmap(qrUrl, 170, 170))
                     if (cachedBitmap != null) {
                         canvas.drawBitmap(cachedBitmap, 552.0f, 1146.0f, paint)
