@@ -192,7 +192,7 @@ object ShareHelper {
             val qrUrl = shareUrl.url
             if (qrUrl != null) {
                 paint.color = Color.BLACK
-                val cachedBitmap = BitmapFactory.decodeFile(ImageLoader.getCachedBitmap(qrUrl, 176, 176))
+                val cachedBitmap = BitmapFactory.decodeFile(ImageLoader.getCachedPath(qrUrl, 176, 176))
                 if (cachedBitmap != null) {
                     canvas.drawBitmap(cachedBitmap, qrCodeLeft, qrCodeTop, paint)
                 }
@@ -464,7 +464,7 @@ object ShareHelper {
                 val qrUrl = shareUrl.url
                 if (qrUrl != null) {
                     paint.color = Color.BLACK
-                    val cachedBitmap = BitmapFactory.decodeFile(ImageLoader.getCachedBitmap(qrUrl, 170, 170))
+                    val cachedBitmap = BitmapFactory.decodeFile(ImageLoader.getCachedPath(qrUrl, 170, 170))
                     if (cachedBitmap != null) {
                         canvas.drawBitmap(cachedBitmap, 552.0f, 1146.0f, paint)
                     }

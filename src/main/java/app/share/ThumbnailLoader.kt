@@ -55,8 +55,6 @@ object ThumbnailLoader {
         }
     }
 
-    fun getCachedBitmap(url: String, width: Int, height: Int) = getCachedPath(url, width, height)
-
     @JvmName("scaleBitmapTo")
     fun scaleBitmap(bitmap: Bitmap, width: Int, height: Int) = bitmap.scaleBitmap(width, height)
 
