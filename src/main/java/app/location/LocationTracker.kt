@@ -92,7 +92,7 @@ object LocationTracker {
             val lat = location.e()
             val lng = location.h()
             val locType = location.f()
-            if (lat == 4.9E-324) {
+            if (lat == Double.MIN_VALUE) {
                 setLocating(true)
                 Preconditions.checkSingle(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + locType)
             } else {
