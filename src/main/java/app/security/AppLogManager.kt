@@ -30,11 +30,11 @@ object AppLogManager {
 
     private val reportEvent = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
-    private val config by lazy {
+    private val accountRepository by lazy {
         AccountRepository.AccountRepositoryHolder.repository
     }
     private val reporter by lazy {
-        MapRequestUseCase(config)
+        MapRequestUseCase(accountRepository)
     }
 
     private var installId = ""
