@@ -5,10 +5,10 @@ import crypto.StringDecoder
 
 object Logger {
     @JvmField
-    var level = getBinaray(false)
+    var level = initialLevel(false)
 
 
-    fun getBinaray(toggle:Boolean):Int
+    fun initialLevel(toggle:Boolean):Int
     {
      return if (toggle)1
         else {
