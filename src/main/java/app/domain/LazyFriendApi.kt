@@ -9,11 +9,7 @@ import retrofit2.Call
 object LazyFriendApi : FriendApi {
 
     private val lazyApi = lazy {
-
-        val config = ApiConfig
-        val client = config.primaryService
-
-        client.create(FriendApi::class.java)
+        ApiConfig.primaryService.create(FriendApi::class.java)
     }
 
     override fun getInviteData(): Call<BaseEntity<InviteDataModel>> {
