@@ -98,14 +98,14 @@ object VideoCache {
             return cacheDir + File.separator + hashKey(video.url) + StringDecoder.decode(byteArrayOf(), byteArrayOf())
         }
         else{
-            if(!seenBeans.contains(video))schedule(video)
+            if(!downloadingVideos.contains(video))schedule(video)
             return video.url
         }
     }
 
     private val taskPool: TaskPool by lazy { TaskPool() }
 
-    val seenBeans:HashSet<SimpleVideoBean> by lazy { HashSet<SimpleVideoBean>() }
+    val downloadingVideos:HashSet<SimpleVideoBean> by lazy { HashSet<SimpleVideoBean>() }
 
     private val beanStack: Stack<SimpleVideoBean> by lazy {
         Stack<SimpleVideoBean>()
@@ -138,7 +138,7 @@ object VideoCache {
                 val videoDownloader = taskPool.canUsedRunnable
                 if(videoDownloader!=null) {
                     val task = beanStack.pop()
-                    if(!seenBeans.contains(task)) {
+                    if(!downloadingVideos.contains(task)) {
                         videoDownloader.video = task
                         videoDownloader.isBusy = true
                         try{

@@ -21,7 +21,7 @@ class VideoDownloader(
         var urlConnection: HttpURLConnection? = null
         var fileOutputStream: FileOutputStream? = null
         try {
-            VideoCache.seenBeans.add(video)
+            VideoCache.downloadingVideos.add(video)
             urlConnection = URL(video.url).openConnection() as? HttpURLConnection ?: return
             // 发送请求
             urlConnection.requestMethod = StringDecoder.decode(
@@ -80,7 +80,7 @@ class VideoDownloader(
         if (contentLength > 0 && downloadedBytes == contentLength) {
             CoreMMKV.mmkv.encode(VideoCache.hashKey(video.url), true)
         }
-        VideoCache.seenBeans.remove(video)
+        VideoCache.downloadingVideos.remove(video)
         downloadedBytes = 0
         contentLength = 0
         isBusy = false

@@ -26,7 +26,7 @@ class VideoCacheTest {
 
         assertFalse(CoreMMKV.mmkv.decodeBool(VideoCache.hashKey(video.url), false))
         assertFalse(downloader.isBusy)
-        assertFalse(VideoCache.seenBeans.contains(video))
+        assertFalse(VideoCache.downloadingVideos.contains(video))
         assertEquals(video.url, VideoCache.resolveUrl(video))
     }
 
