@@ -24,7 +24,7 @@ object VideoCache {
         private val maxSize: Int = 16
 
         // Creates a new downloader while the pool is not full, else returns the first idle one
-        val canUsedRunnable: VideoDownloader?
+        val availableDownloader: VideoDownloader?
             get() {
                 if(size >= maxSize){
                     return {
@@ -135,7 +135,7 @@ object VideoCache {
             Preconditions.checkSingle(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + beanStack.size)
             if(!beanStack.empty()) {
                 lock.lock()
-                val videoDownloader = taskPool.canUsedRunnable
+                val videoDownloader = taskPool.availableDownloader
                 if(videoDownloader!=null) {
                     val task = beanStack.pop()
                     if(!downloadingVideos.contains(task)) {
@@ -159,7 +159,7 @@ object VideoCache {
 
     private fun schedule(bean: SimpleVideoBean){
         lock.lock()
-        val videoDownloader = taskPool.canUsedRunnable
+        val videoDownloader = taskPool.availableDownloader
         if(videoDownloader!=null){
             videoDownloader.video = bean
             videoDownloader.isBusy = true
