@@ -67,7 +67,7 @@ class NotificationBuilder {
     }
 
     fun post(notification: Notification?) {
-        if (manager == null || manager == null) return
+        if (manager == null) return
         manager!!.notify(notificationId, notification)
     }
 
