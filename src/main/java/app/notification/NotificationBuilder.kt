@@ -55,9 +55,9 @@ class NotificationBuilder {
         }
     }
 
-    fun publish(groupped: Boolean) {
+    fun publish(ongoing: Boolean) {
         if (builder == null || manager == null) return
-        if (groupped) {
+        if (ongoing) {
             notification = builder?.run { build() }
             if (notification == null) return else notification?.flags = notification?.flags!! or Notification.FLAG_ONGOING_EVENT or Notification.FLAG_NO_CLEAR or Notification.FLAG_FOREGROUND_SERVICE
             if (manager != null) manager!!.notify(notificationId, notification)
