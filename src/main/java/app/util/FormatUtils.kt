@@ -41,6 +41,6 @@ val decimalFormat =
     DecimalFormat(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         .apply { roundingMode = RoundingMode.HALF_DOWN }
 
-val Float.formatFrag: String get() = formatFloat(this)
+val Float.formatFloat: String get() = formatFloat(this)
 
 val Int.formatInt: String get() = formatInt(this)

@@ -17,7 +17,7 @@ import crypto.StringDecoder
 import app.share.ShareHelper
 import app.system.Logger
 import app.system.Preconditions
-import app.util.formatFrag
+import app.util.formatFloat
 
 class InviteMoneyFragment : VMFragment<FragmentInviteMoneyBinding, InviteMoneyViewModel>() {
 
@@ -34,14 +34,14 @@ class InviteMoneyFragment : VMFragment<FragmentInviteMoneyBinding, InviteMoneyVi
             val remainColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
             SpanUtils.with(binding.tvIncome).apply {
-                append(data.income.formatFrag + StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                append(data.income.formatFloat + StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 setFontSize(14, true)
                 setForegroundColor(fragment.highlightColor)
             }.create()
 
             SpanUtils.with(binding.tvAmount).apply {
-                append(data.amount.formatFrag + StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                append(data.amount.formatFloat + StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 setFontSize(14, true)
                 setForegroundColor(fragment.highlightColor)
