@@ -96,8 +96,8 @@ object AdSdkInitializer {
      */
     fun initSdk(coldBoot: Boolean = true, s: String) {
         if (GlobalInstance.shouldShowAds()) return
-        val oaid = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + s
-        Preconditions.checkPair(oaid)
+        val message = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + s
+        Preconditions.checkPair(message)
         var filter = false
         val config = GlobalInstance.getCommonConfig()
         if (config?.channels?.contains(DeviceInfo.channel) == true) {
