@@ -67,7 +67,7 @@ object AdSdkInitializer {
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) + prefix
         )
         if (!isAdReady()) {
-            initSdk(s = prefix, coldBoot = coldBoot)
+            initSdk(prefix = prefix, coldBoot = coldBoot)
         }
     }
 
@@ -92,11 +92,11 @@ object AdSdkInitializer {
      * 初始化广告 SDK，配置用户属性并启动各子 SDK（GDT、KS、TT）
      *
      * @param coldBoot 是否冷启动
-     * @param s 附加到日志的标识
+     * @param prefix 附加到日志的标识
      */
-    fun initSdk(coldBoot: Boolean = true, s: String) {
+    fun initSdk(coldBoot: Boolean = true, prefix: String) {
         if (GlobalInstance.shouldShowAds()) return
-        val message = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + s
+        val message = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + prefix
         Preconditions.checkPair(message)
         var filter = false
         val config = GlobalInstance.getCommonConfig()
@@ -213,12 +213,12 @@ object AdSdkInitializer {
     /**
      * 获取用户ID成功后，更新用户属性和授权信息
      */
-    fun updateUserId(s: String) {
+    fun updateUserId(prefix: String) {
         if (GlobalInstance.shouldShowAds()) return
         try {
             val property = UserManager.instance.userProperty
             if (property == null) {
-                initSdk(s = s)
+                initSdk(prefix = prefix)
             } else {
                 property.setUserid(GlobalInstance.getToken().toLongOrNull() ?: 0L)
                 UserManager.instance.userProperty = property

@@ -22,7 +22,7 @@ class AdSdkInitializerTest {
     @Test
     fun theAdSdkStartsAppLogThenTheDramaSdkWhoseHomeIsBuilt() {
         GlobalInstance.setCommonConfig(CommonConfig(marketReview = true, androidAdConf = AndroidAdConf(ttAppId = "5001")))
-        AdSdkInitializer.initSdk(s = "splash")
+        AdSdkInitializer.initSdk(prefix = "splash")
         assertTrue(AdSdkInitializer.isAdReady())
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(AppLog.getDid().isNotEmpty())
