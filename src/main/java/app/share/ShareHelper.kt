@@ -115,8 +115,8 @@ object ShareHelper {
             val scaleBitmap = ImageLoader.scaleBitmap(scaleBitmap, 650, 580)
             ImageLoader.loadThumbnail(GlobalInstance.getCurrentUser()?.photoUrl, 110, 110, 3, object : ImageLoader.ImageCallback {
                 override fun onImageLoaded(bitmap: Bitmap?) {
-                    val loadBitmapFromAssets = SystemHelper.loadBitmapFromAssets(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                    composePoster(fragmentActivity, shareUrl, loadBitmapFromAssets, scaleBitmap, bitmap, levelTitle, levelContent)
+                    val bgBitmap = SystemHelper.loadBitmapFromAssets(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    composePoster(fragmentActivity, shareUrl, bgBitmap, scaleBitmap, bitmap, levelTitle, levelContent)
                 }
             })
         }
@@ -348,19 +348,19 @@ object ShareHelper {
     private fun composePoster(
         fragmentActivity: NoBindActivity?,
         shareUrl: ShareUrl?,
+        bgBitmap: Bitmap?,
         levelBitmap: Bitmap?,
-        titleBitmap: Bitmap?,
-        strokeBitmap: Bitmap?,
+        avatarBitmap: Bitmap?,
         levelTitle: String,
         levelcontent: String?
     ) {
-        if (levelBitmap != null && fragmentActivity != null) {
+        if (bgBitmap != null && fragmentActivity != null) {
             val poster =
-                Bitmap.createBitmap(levelBitmap.width, levelBitmap.height, Bitmap.Config.ARGB_8888)
+                Bitmap.createBitmap(bgBitmap.width, bgBitmap.height, Bitmap.Config.ARGB_8888)
             if (shareUrl != null) {
                 val paint = Paint(Paint.ANTI_ALIAS_FLAG)
                 val canvas = Canvas(poster)
-                canvas.drawBitmap(levelBitmap, 0.0f, 0.0f, paint)
+                canvas.drawBitmap(bgBitmap, 0.0f, 0.0f, paint)
 
                 paint.color = Color.BLACK
                 paint.isFakeBoldText = true
@@ -381,8 +381,8 @@ object ShareHelper {
                 canvas.drawText(prefixText, x + startPos, y, paint)
                 canvas.drawText(suffixText, x + measureText, y, paint)
 
-                if (titleBitmap != null) {
-                    canvas.drawBitmap(titleBitmap, 50.0f, 312.0f, paint)
+                if (levelBitmap != null) {
+                    canvas.drawBitmap(levelBitmap, 50.0f, 312.0f, paint)
                 }
                 paint.textAlign = Paint.Align.LEFT
                 paint.textSize = 30.0f
@@ -440,8 +440,8 @@ object ShareHelper {
                     }
                 }
 
-                if (strokeBitmap != null) {
-                    canvas.drawBitmap(strokeBitmap, 33.0f, 1200.0f, paint)
+                if (avatarBitmap != null) {
+                    canvas.drawBitmap(avatarBitmap, 33.0f, 1200.0f, paint)
                 }
 
                 val user = GlobalInstance.getCurrentUser()
