@@ -110,9 +110,9 @@ object ShareHelper {
         levelTitle: String,
         levelContent: String
     ) {
-        val scaleBitmap = SystemHelper.loadBitmapFromAssets(path)
-        if (scaleBitmap != null) {
-            val scaleBitmap = ImageLoader.scaleBitmap(scaleBitmap, 650, 580)
+        val levelImage = SystemHelper.loadBitmapFromAssets(path)
+        if (levelImage != null) {
+            val scaleBitmap = ImageLoader.scaleBitmap(levelImage, 650, 580)
             ImageLoader.loadThumbnail(GlobalInstance.getCurrentUser()?.photoUrl, 110, 110, 3, object : ImageLoader.ImageCallback {
                 override fun onImageLoaded(bitmap: Bitmap?) {
                     val bgBitmap = SystemHelper.loadBitmapFromAssets(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
