@@ -15,8 +15,8 @@ class LoadUserUseCase(
             val value = databaseProvider.database().entitiesDao().query(params)
 
             if (value != null) {
-                val entities = GsonHelper.toEntity(value.entity, User::class.java)
-                return if (entities == null) {
+                val user = GsonHelper.toEntity(value.entity, User::class.java)
+                return if (user == null) {
                     Either.Left(
                         ClientException(
                             2001,
@@ -27,7 +27,7 @@ class LoadUserUseCase(
                         )
                     )
                 } else {
-                    Either.Right(entities)
+                    Either.Right(user)
                 }
             }
         } catch (e: Exception) {
