@@ -50,9 +50,9 @@ object IdCardValidator {
                 }
                 else
                     {
-                        val correctLastDigit=last.toString().uppercase(Locale.getDefault())
+                        val givenLastDigit=last.toString().uppercase(Locale.getDefault())
                         val correctLastDigitFromCode = vi[sum % 11].uppercase(Locale.getDefault())
-                        val message = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + correctLastDigit + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + correctLastDigitFromCode
+                        val message = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + givenLastDigit + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + correctLastDigitFromCode
                         println(message)
                         false
                     }
