@@ -352,7 +352,7 @@ object ShareHelper {
         levelBitmap: Bitmap?,
         avatarBitmap: Bitmap?,
         levelTitle: String,
-        levelcontent: String?
+        levelContent: String?
     ) {
         if (bgBitmap != null && fragmentActivity != null) {
             val poster =
@@ -388,7 +388,7 @@ object ShareHelper {
                 paint.textSize = 30.0f
                 paint.color = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 val winRate = Random.nextDouble(40.0, 98.0)
-                val contentText = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + levelcontent +
+                val contentText = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + levelContent +
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
                         decimalFormat.format(winRate) +
                         StringDecoder.decode(byteArrayOf(), byteArrayOf())
