@@ -24,7 +24,7 @@ object VideoCache {
         private val maxSize: Int = 16
 
         // Creates a new downloader while the pool is not full, else returns the first idle one
-        val canUsedRunnable: VideoDownloader?
+        val availableDownloader: VideoDownloader?
             get() {
                 if(size >= maxSize){
                     return {
@@ -98,14 +98,14 @@ object VideoCache {
             return cacheDir + File.separator + hashKey(video.url) + StringDecoder.decode(byteArrayOf(), byteArrayOf())
         }
         else{
-            if(!seenBeans.contains(video))schedule(video)
+            if(!downloadingVideos.contains(video))schedule(video)
             return video.url
         }
     }
 
     private val taskPool: TaskPool by lazy { TaskPool() }
 
-    val seenBeans:HashSet<SimpleVideoBean> by lazy { HashSet<SimpleVideoBean>() }
+    val downloadingVideos:HashSet<SimpleVideoBean> by lazy { HashSet<SimpleVideoBean>() }
 
     private val beanStack: Stack<SimpleVideoBean> by lazy {
         Stack<SimpleVideoBean>()
@@ -135,10 +135,10 @@ object VideoCache {
             Preconditions.checkSingle(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + beanStack.size)
             if(!beanStack.empty()) {
                 lock.lock()
-                val videoDownloader = taskPool.canUsedRunnable
+                val videoDownloader = taskPool.availableDownloader
                 if(videoDownloader!=null) {
                     val task = beanStack.pop()
-                    if(!seenBeans.contains(task)) {
+                    if(!downloadingVideos.contains(task)) {
                         videoDownloader.video = task
                         videoDownloader.isBusy = true
                         try{
@@ -159,7 +159,7 @@ object VideoCache {
 
     private fun schedule(bean: SimpleVideoBean){
         lock.lock()
-        val videoDownloader = taskPool.canUsedRunnable
+        val videoDownloader = taskPool.availableDownloader
         if(videoDownloader!=null){
             videoDownloader.video = bean
             videoDownloader.isBusy = true

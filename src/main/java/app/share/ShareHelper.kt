@@ -110,13 +110,13 @@ object ShareHelper {
         levelTitle: String,
         levelContent: String
     ) {
-        val scaleBitmap = SystemHelper.loadBitmapFromAssets(path)
-        if (scaleBitmap != null) {
-            val scaleBitmap = ImageLoader.scaleBitmap(scaleBitmap, 650, 580)
+        val levelImage = SystemHelper.loadBitmapFromAssets(path)
+        if (levelImage != null) {
+            val scaleBitmap = ImageLoader.scaleBitmap(levelImage, 650, 580)
             ImageLoader.loadThumbnail(GlobalInstance.getCurrentUser()?.photoUrl, 110, 110, 3, object : ImageLoader.ImageCallback {
                 override fun onImageLoaded(bitmap: Bitmap?) {
-                    val loadBitmapFromAssets = SystemHelper.loadBitmapFromAssets(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                    composePoster(fragmentActivity, shareUrl, loadBitmapFromAssets, scaleBitmap, bitmap, levelTitle, levelContent)
+                    val bgBitmap = SystemHelper.loadBitmapFromAssets(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    composePoster(fragmentActivity, shareUrl, bgBitmap, scaleBitmap, bitmap, levelTitle, levelContent)
                 }
             })
         }
@@ -134,8 +134,8 @@ object ShareHelper {
         var bitmap: Bitmap? = null
 
         if (shareUrl != null) {
-            val paint = Paint(1)
-            paint.color = -1
+            val paint = Paint(Paint.ANTI_ALIAS_FLAG)
+            paint.color = Color.WHITE
 
             val composedBitmap = Bitmap.createBitmap(
                 bgBitmap.width,
@@ -191,8 +191,8 @@ object ShareHelper {
 
             val qrUrl = shareUrl.url
             if (qrUrl != null) {
-                paint.color = -16777216
-                val cachedBitmap = BitmapFactory.decodeFile(ImageLoader.getCachedBitmap(qrUrl, 176, 176))
+                paint.color = Color.BLACK
+                val cachedBitmap = BitmapFactory.decodeFile(ImageLoader.getCachedPath(qrUrl, 176, 176))
                 if (cachedBitmap != null) {
                     canvas.drawBitmap(cachedBitmap, qrCodeLeft, qrCodeTop, paint)
                 }
@@ -348,21 +348,21 @@ object ShareHelper {
     private fun composePoster(
         fragmentActivity: NoBindActivity?,
         shareUrl: ShareUrl?,
+        bgBitmap: Bitmap?,
         levelBitmap: Bitmap?,
-        titleBitmap: Bitmap?,
-        strokeBitmap: Bitmap?,
+        avatarBitmap: Bitmap?,
         levelTitle: String,
-        levelcontent: String?
+        levelContent: String?
     ) {
-        if (levelBitmap != null && fragmentActivity != null) {
+        if (bgBitmap != null && fragmentActivity != null) {
             val poster =
-                Bitmap.createBitmap(levelBitmap.width, levelBitmap.height, Bitmap.Config.ARGB_8888)
+                Bitmap.createBitmap(bgBitmap.width, bgBitmap.height, Bitmap.Config.ARGB_8888)
             if (shareUrl != null) {
-                val paint = Paint(1)
+                val paint = Paint(Paint.ANTI_ALIAS_FLAG)
                 val canvas = Canvas(poster)
-                canvas.drawBitmap(levelBitmap, 0.0f, 0.0f, paint)
+                canvas.drawBitmap(bgBitmap, 0.0f, 0.0f, paint)
 
-                paint.color = -16777216
+                paint.color = Color.BLACK
                 paint.isFakeBoldText = true
                 paint.textSize = 45.0f
 
@@ -381,14 +381,14 @@ object ShareHelper {
                 canvas.drawText(prefixText, x + startPos, y, paint)
                 canvas.drawText(suffixText, x + measureText, y, paint)
 
-                if (titleBitmap != null) {
-                    canvas.drawBitmap(titleBitmap, 50.0f, 312.0f, paint)
+                if (levelBitmap != null) {
+                    canvas.drawBitmap(levelBitmap, 50.0f, 312.0f, paint)
                 }
                 paint.textAlign = Paint.Align.LEFT
                 paint.textSize = 30.0f
                 paint.color = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 val winRate = Random.nextDouble(40.0, 98.0)
-                val contentText = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + levelcontent +
+                val contentText = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + levelContent +
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
                         decimalFormat.format(winRate) +
                         StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -440,15 +440,15 @@ object ShareHelper {
                     }
                 }
 
-                if (strokeBitmap != null) {
-                    canvas.drawBitmap(strokeBitmap, 33.0f, 1200.0f, paint)
+                if (avatarBitmap != null) {
+                    canvas.drawBitmap(avatarBitmap, 33.0f, 1200.0f, paint)
                 }
 
                 val user = GlobalInstance.getCurrentUser()
                 if (user != null) {
                     val nickName = user.nickName
                     if (nickName != null) {
-                        paint.color = -16777216
+                        paint.color = Color.BLACK
                         paint.textSize = 36.0f
                         canvas.drawText(nickName, 160.0f, 1244.0f, paint)
                         paint.textSize = 28.0f
@@ -463,8 +463,8 @@ object ShareHelper {
 
                 val qrUrl = shareUrl.url
                 if (qrUrl != null) {
-                    paint.color = -16777216
-                    val cachedBitmap = BitmapFactory.decodeFile(ImageLoader.getCachedBitmap(qrUrl, 170, 170))
+                    paint.color = Color.BLACK
+                    val cachedBitmap = BitmapFactory.decodeFile(ImageLoader.getCachedPath(qrUrl, 170, 170))
                     if (cachedBitmap != null) {
                         canvas.drawBitmap(cachedBitmap, 552.0f, 1146.0f, paint)
                     }
