@@ -32,16 +32,16 @@ object GlobalInstance : LifecycleObserver {
     private var currentUser: User? = null
     private var token: String = ""
 
-    private val primaryRepositoryLazy = lazy { AppRepository() }
-    private val cacheRepositoryLazy = lazy { LoadUserUseCase(primaryRepository) }
-    private val sessionRepositoryLazy = lazy { SaveUserUseCase() }
-    private val userRepositoryLazy = lazy { DeleteConfigUseCase() }
-    private val storageRepositoryLazy = lazy { LoadConfigUseCase(primaryRepository) }
-    private val settingsRepositoryLazy = lazy { SaveConfigUseCase() }
+    private val appRepositoryLazy = lazy { AppRepository() }
+    private val loadUserUseCaseLazy = lazy { LoadUserUseCase(appRepository) }
+    private val saveUserUseCaseLazy = lazy { SaveUserUseCase() }
+    private val deleteConfigUseCaseLazy = lazy { DeleteConfigUseCase() }
+    private val loadConfigUseCaseLazy = lazy { LoadConfigUseCase(appRepository) }
+    private val saveConfigUseCaseLazy = lazy { SaveConfigUseCase() }
 
-    val primaryRepository get() = primaryRepositoryLazy.value
-    val settingsRepository get() = settingsRepositoryLazy.value
-    val userRepository get() = userRepositoryLazy.value
+    val appRepository get() = appRepositoryLazy.value
+    val saveConfigUseCase get() = saveConfigUseCaseLazy.value
+    val deleteConfigUseCase get() = deleteConfigUseCaseLazy.value
 
     fun isStagingBuild(): Boolean = StringDecoder.decode(
         byteArrayOf(),
@@ -201,7 +201,7 @@ object GlobalInstance : LifecycleObserver {
         token = ""
         currentUser?.delete()
         currentUser = null
-        userRepository.invoke(User::class.java.name) {
+        deleteConfigUseCase.invoke(User::class.java.name) {
             it.fold({ e -> e.printStackTrace() }, {})
         }
         CoreMMKV.mmkv.encode(
