@@ -203,7 +203,7 @@ class InsertAdPresenter {
 
     @JvmOverloads
     fun loadAd(insertMode: Boolean = false): InsertAdPresenter {
-        if (GlobalInstance.shouldShowAds()) {
+        if (GlobalInstance.isAdFree()) {
             return this
         }
         this.insertMode = insertMode

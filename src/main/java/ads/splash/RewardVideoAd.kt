@@ -94,7 +94,7 @@ class RewardVideoAd {
         }
 
         // 正常流程
-        if (!GlobalInstance.shouldShowAds() && !FeatureFlags.isPrimaryContains()) {
+        if (!GlobalInstance.isAdFree() && !FeatureFlags.isPrimaryContains()) {
             val currentTime = System.currentTimeMillis()
             val timeDiff = currentTime - lastRequestTime
             if (lastRequestTime == 0L || timeDiff > 3000) {

@@ -20,7 +20,7 @@ class ActivityLifecycleTracker(val listener: SessionListener?) : Application.Act
     override fun onActivityStarted(activity: Activity) {
         startedCount++
         if (startedCount > 0 && !foreground) {
-            if (!GlobalInstance.shouldShowAds()) {
+            if (!GlobalInstance.isAdFree()) {
                 val property = UserManager.getInstance().getUserProperty()
                 if (property?.getProduct() != null) {
                     UserManager.getInstance().refreshUserInfo()

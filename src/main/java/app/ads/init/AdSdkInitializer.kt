@@ -95,7 +95,7 @@ object AdSdkInitializer {
      * @param s 附加到日志的标识
      */
     fun initSdk(coldBoot: Boolean = true, s: String) {
-        if (GlobalInstance.shouldShowAds()) return
+        if (GlobalInstance.isAdFree()) return
         val oaid = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + s
         Preconditions.checkPair(oaid)
         var filter = false
@@ -214,7 +214,7 @@ object AdSdkInitializer {
      * 获取用户ID成功后，更新用户属性和授权信息
      */
     fun updateUserId(s: String) {
-        if (GlobalInstance.shouldShowAds()) return
+        if (GlobalInstance.isAdFree()) return
         try {
             val property = UserManager.instance.userProperty
             if (property == null) {

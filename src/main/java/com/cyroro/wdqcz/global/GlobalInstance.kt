@@ -75,7 +75,7 @@ object GlobalInstance : LifecycleObserver {
         return currentUser?.isAnonymous ?: true || currentUser?.wxCode.isNullOrEmpty()
     }
 
-    fun shouldShowAds(): Boolean = commonConfig?.marketReview == false ||
+    fun isAdFree(): Boolean = commonConfig?.marketReview == false ||
             (App.isFirstLaunch() && !isInRegionList() && !isPreviewBuild())
 
     fun isDevBuild(): Boolean = StringDecoder.decode(

@@ -171,7 +171,7 @@ class ProfileFragment : VMFragment<FragmentProfileBinding, ProfileViewModel>() {
         binding.tvSuggestFeedback.paint.flags = Paint.UNDERLINE_TEXT_FLAG
         binding.llCustomerService.paint.flags = Paint.UNDERLINE_TEXT_FLAG
         binding.llPrivacyAgreement.paint.flags = Paint.UNDERLINE_TEXT_FLAG
-        if (GlobalInstance.shouldShowAds())
+        if (GlobalInstance.isAdFree())
         {
             binding.ivFile.visibility = View.GONE
             binding.llInvitationRecord.visibility = View.GONE

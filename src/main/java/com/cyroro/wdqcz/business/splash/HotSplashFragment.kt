@@ -41,7 +41,7 @@ class HotSplashFragment : BaseFragment<ActivitySplashBinding>() {
 
     private fun loadSplashAd() {
 
-        if (GlobalInstance.shouldShowAds()) {
+        if (GlobalInstance.isAdFree()) {
             close()
             return
         }

@@ -189,7 +189,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
             }
             started = true
         }
-        if (!GlobalInstance.shouldShowAds()) {
+        if (!GlobalInstance.isAdFree()) {
             if (GlobalInstance.getCommonConfig()?.adConf()?.splash == null) {
                 Toast.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 navigateToLoginOrEnter()
