@@ -66,7 +66,7 @@ class EventTracker(@JvmField val page: String) {
             props?.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), BatteryReceiver.level)
             props?.put(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                if (GlobalInstance.isLoggedIn()) 1 else 0
+                if (GlobalInstance.needsLogin()) 1 else 0
             )
             props?.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)
             props?.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)

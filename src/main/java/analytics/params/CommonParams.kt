@@ -76,7 +76,7 @@ class CommonParams {
         .addAvatarUrl()
         .addChannel()
 
-    put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), GlobalInstance.isLoggedIn())
+    put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), GlobalInstance.needsLogin())
     put(
         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
         CoreMMKV.mmkv.decodeBool(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)

@@ -161,7 +161,7 @@ object AdSdkInitializer {
                 .setMac_Address(DeviceInfo.macAddress)
                 .setUserid(GlobalInstance.getToken().toLongOrNull() ?: 0L)
                 .setActiveChannel(DeviceInfo.channel)
-                .setAnonymous(GlobalInstance.isLoggedIn())
+                .setAnonymous(GlobalInstance.needsLogin())
                 .setFilterRegion(false)
                 .setIsColdBoot(coldBoot)
                 .setVestPackge(StringDecoder.decode(

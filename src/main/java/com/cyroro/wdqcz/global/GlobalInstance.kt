@@ -71,7 +71,7 @@ object GlobalInstance : LifecycleObserver {
     )
 
     // True unless a non-anonymous user with a WeChat code is stored
-    fun isLoggedIn(): Boolean {
+    fun needsLogin(): Boolean {
         return currentUser?.isAnonymous ?: true || currentUser?.wxCode.isNullOrEmpty()
     }
 

@@ -35,7 +35,7 @@ class EasterAggFragment : BaseFragment<FragmentAggBinding>() {
         binding.privacyText.text = "${StringDecoder.decode(byteArrayOf(), byteArrayOf())}${App.isAgreed()}${StringDecoder.decode(byteArrayOf(), byteArrayOf())}${DeviceInfo.deviceId()}"
         binding.messageText.text = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         binding.accountText.text =
-            "${StringDecoder.decode(byteArrayOf(), byteArrayOf())}${GlobalInstance.getToken()}${StringDecoder.decode(byteArrayOf(), byteArrayOf())}${GlobalInstance.getAuthorization()}${StringDecoder.decode(byteArrayOf(), byteArrayOf())}${GlobalInstance.isLoggedIn()}"
+            "${StringDecoder.decode(byteArrayOf(), byteArrayOf())}${GlobalInstance.getToken()}${StringDecoder.decode(byteArrayOf(), byteArrayOf())}${GlobalInstance.getAuthorization()}${StringDecoder.decode(byteArrayOf(), byteArrayOf())}${GlobalInstance.needsLogin()}"
         binding.deviceText.text =
             "${StringDecoder.decode(byteArrayOf(), byteArrayOf())}${DeviceInfo.getAndroidId()}${StringDecoder.decode(byteArrayOf(), byteArrayOf())}${DeviceInfo.getOaid()}${StringDecoder.decode(byteArrayOf(), byteArrayOf())}${configVersion}"
         setDebouncedClickListener(binding.privacyText) {

@@ -85,7 +85,7 @@ class ProfileFragment : VMFragment<FragmentProfileBinding, ProfileViewModel>() {
 
             R.id.tv_login_number,
             R.id.iv_file -> {
-                if(GlobalInstance.isLoggedIn())                {
+                if(GlobalInstance.needsLogin())                {
                 startFragment(LoginFragment::class.java.name) { LoginFragment() }
                 }
 

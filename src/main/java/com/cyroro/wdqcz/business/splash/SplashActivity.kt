@@ -351,7 +351,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
     }
 
     private fun navigateToLoginOrEnter(checkLogin: Boolean = true, isMarket: Boolean = false) {
-        if (checkLogin && GlobalInstance.isLoggedIn()) {
+        if (checkLogin && GlobalInstance.needsLogin()) {
             Preconditions.checkSingle(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             navigateFragment(LoginFragment::class.java.name, { LoginFragment { enterMain(isMarket) } })
         } else {

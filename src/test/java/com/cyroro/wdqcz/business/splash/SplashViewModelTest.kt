@@ -34,12 +34,12 @@ class SplashViewModelTest {
         assertNotNull(vm.configUpdates.value)
         assertTrue(GlobalInstance.getCommonConfig()!!.onlineReport)
         assertEquals(BackendStandIn.state.current.id, GlobalInstance.getCurrentUser()!!.id)
-        assertTrue(GlobalInstance.isLoggedIn()) // a guest still needs the login screen
+        assertTrue(GlobalInstance.needsLogin()) // a guest still needs the login screen
 
         vm.authenticate("wx-code")
         waitFor { vm.accessKeyUpdates.value != null }
         assertEquals("wx-code", GlobalInstance.getCurrentUser()!!.wxCode)
-        assertFalse(GlobalInstance.isLoggedIn())
+        assertFalse(GlobalInstance.needsLogin())
         GlobalInstance.restoreUser()
         assertEquals("wx-code", GlobalInstance.getCurrentUser()!!.wxCode)
         val key = GlobalInstance.getAuthorization()!!
