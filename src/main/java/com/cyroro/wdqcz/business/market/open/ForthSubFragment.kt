@@ -22,7 +22,7 @@ import com.cyroro.wdqcz.databinding.FragmentForthSubBinding
 import crypto.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import com.google.gson.reflect.TypeToken as a
+import com.google.gson.reflect.TypeToken
 
 class ForthSubFragment() : Fragment() {
     // the URL rides in the arguments, so the fragment system can make the page again after a restore
@@ -55,9 +55,8 @@ class ForthSubFragment() : Fragment() {
         // The page passes its item list to the bridge as JSON
         binding.webView.addJavascriptInterface(MAndroidBridge {
             if (!TextUtils.isEmpty(it)) {
-                val json = it
                 val list: List<DataWebVo> =
-                    Gson().fromJson<Any>(json, object : a<List<DataWebVo?>?>() {}.type) as List<DataWebVo>
+                    Gson().fromJson<Any>(it, object : TypeToken<List<DataWebVo?>?>() {}.type) as List<DataWebVo>
                 if (list.isNotEmpty()) {
                     lifecycleScope.launch(Dispatchers.Main) {
                         adapter.setData(list).setOnItemClickListener {
