@@ -31,7 +31,6 @@ class ForthFragment : Fragment() {
     @SuppressLint("")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        context
         binding.titleBar.tvTitle.text = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         // one page: the backend's (its name and path are hidden)
         val datas = arrayOf(MData(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ApiConfig.secondaryService.baseUrl().toString() + StringDecoder.decode(byteArrayOf(), byteArrayOf())))

@@ -79,8 +79,7 @@ class ThirdFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         binding = FragmentThirdBinding.inflate(layoutInflater, container, false)
-        val root: View = binding.root
-        return root
+        return binding.root
     }
 
     @SuppressLint("")
