@@ -100,8 +100,8 @@ object RealNameVerifier {
             18 -> userId.substring(6, 14)
             else -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
         }
-        App.isAgreedPrivacy = isAdult(processed)
-        if (!App.isAgreedPrivacy) {
+        App.isAdult = isAdult(processed)
+        if (!App.isAdult) {
             if (Calendar.getInstance()[Calendar.HOUR_OF_DAY] == 20) {
                 if (!RealNameTips.checkMinor()) {
                     activity.navigateFragment(RealNameTips::class.java.name, {

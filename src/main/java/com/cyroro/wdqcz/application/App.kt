@@ -73,14 +73,14 @@ class App : BaseApplication() {
         var isLogEnabled = false
 
         /** Whether the user is taken as an adult (real-name check, debug switch). */
-        var isAgreedPrivacy = false
+        var isAdult = false
 
         private var firstLaunch = true
 
         fun isFirstLaunch() = firstLaunch
 
         /** The user is taken as an adult. */
-        fun isAgreed() = isAgreedPrivacy
+        fun checkAdult() = isAdult
 
         /** The build's channel is one of the configured review channels. */
         fun isAuditChannel() = GlobalInstance.getCommonConfig()?.channels?.contains(DeviceInfo.channel) == true

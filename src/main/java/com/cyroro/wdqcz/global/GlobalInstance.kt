@@ -128,7 +128,7 @@ object GlobalInstance : LifecycleObserver {
         restoreUser()
         restoreConfig()
         DeviceInfo.init(BaseApplication.getContext())
-        App.isAgreedPrivacy = FlagSettings.secondaryFlag
+        App.isAdult = FlagSettings.secondaryFlag
         Preconditions.checkSingle(
             StringDecoder.decode(
                 byteArrayOf(),

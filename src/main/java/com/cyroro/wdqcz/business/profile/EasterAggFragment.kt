@@ -20,7 +20,7 @@ class EasterAggFragment : BaseFragment<FragmentAggBinding>() {
     override fun initView() {
         binding.secondaryFlagSwitch.isChecked = FlagSettings.secondaryFlag
         binding.secondaryFlagSwitch.setOnCheckedChangeListener { _, isChecked ->
-            App.isAgreedPrivacy = isChecked
+            App.isAdult = isChecked
             FlagSettings.secondaryFlag = isChecked
         }
         binding.enabledFlagSwitch.isChecked = FlagSettings.enabledFlag
@@ -32,7 +32,7 @@ class EasterAggFragment : BaseFragment<FragmentAggBinding>() {
         val configVersion =
             CoreMMKV.mmkv.decodeString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), Common.headers[StringDecoder.decode(byteArrayOf(), byteArrayOf())]?.toString() ?: "")
 
-        binding.privacyText.text = "${StringDecoder.decode(byteArrayOf(), byteArrayOf())}${App.isAgreed()}${StringDecoder.decode(byteArrayOf(), byteArrayOf())}${DeviceInfo.deviceId()}"
+        binding.privacyText.text = "${StringDecoder.decode(byteArrayOf(), byteArrayOf())}${App.checkAdult()}${StringDecoder.decode(byteArrayOf(), byteArrayOf())}${DeviceInfo.deviceId()}"
         binding.messageText.text = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         binding.accountText.text =
             "${StringDecoder.decode(byteArrayOf(), byteArrayOf())}${GlobalInstance.getToken()}${StringDecoder.decode(byteArrayOf(), byteArrayOf())}${GlobalInstance.getAuthorization()}${StringDecoder.decode(byteArrayOf(), byteArrayOf())}${GlobalInstance.needsLogin()}"

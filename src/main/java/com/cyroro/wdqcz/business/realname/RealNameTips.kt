@@ -44,7 +44,7 @@ class RealNameTips @JvmOverloads constructor(
             getBinding().messageText.setText(tips)
             state = 1;
 
-        }else if (!App.isAgreedPrivacy && minor) {
+        }else if (!App.isAdult && minor) {
             if (onlineTime >= 3600) {
                 getBinding().messageText.setText(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 state = 1;

@@ -92,7 +92,7 @@ class UnregisteredFragmentTest {
 
         agg.binding.enabledFlagSwitch.isChecked = true
         agg.binding.secondaryFlagSwitch.isChecked = true
-        assertTrue(RuntimeFlags.enabled && FlagSettings.enabledFlag && FlagSettings.secondaryFlag && App.isAgreed())
+        assertTrue(RuntimeFlags.enabled && FlagSettings.enabledFlag && FlagSettings.secondaryFlag && App.checkAdult())
         agg.binding.accountText.performClick()
         val clip = activity.getSystemService(ClipboardManager::class.java).primaryClip!!
         assertEquals(agg.binding.accountText.text.toString(), clip.getItemAt(0).text.toString())

@@ -62,7 +62,7 @@ class RealNameFlowTest {
         submit(openForm(), "110105199003070017")
         waitFor { activity.currentFragment == null }
         assertEquals(1, state.uploads.size)
-        assertTrue(App.isAgreedPrivacy)
+        assertTrue(App.isAdult)
         assertEquals(false, state.realName["isShow"])
     }
 
@@ -81,13 +81,13 @@ class RealNameFlowTest {
         submit(openForm(), "110105201501010017")
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.currentFragment is RealNameTips)
-        assertFalse(App.isAgreedPrivacy)
+        assertFalse(App.isAdult)
         assertTrue(state.uploads.isEmpty())
     }
 
     @Test
     fun aMinorAtTheHourLimitKeepsTheLimitNotice() {
-        App.isAgreedPrivacy = false
+        App.isAdult = false
         RealNameTips.minor = true
         try {
             activity.navigateFragment(RealNameTips::class.java.name, { RealNameTips(onlineTime = 3600) })
