@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-// J3: WeChat's replies reach the handlers that the login screen registers.
+// WeChat's replies reach the handlers that the login screen registers.
 @RunWith(RobolectricTestRunner::class)
 class WXEntryActivityTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// J5: web pages, in their own activity (AppUtils.openWebPage) and inside the fragment stack.
+// Web pages, in their own activity (AppUtils.openWebPage) and inside the fragment stack.
 @RunWith(RobolectricTestRunner::class)
 class WebPageTest {
     private val host = Robolectric.buildActivity(NoBindActivity::class.java).setup().get()
