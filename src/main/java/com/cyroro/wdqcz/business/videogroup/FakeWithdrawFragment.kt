@@ -41,14 +41,14 @@ class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>()  {
     }
 
     private fun saveIds() {
-        var toString = ""
+        var joined = ""
         ids.forEach { item ->
-            toString+="$item,"
+            joined+="$item,"
         }
-        if (toString.endsWith(",")) {
-            toString = toString.substring(0,toString.length-1)
+        if (joined.endsWith(",")) {
+            joined = joined.substring(0,joined.length-1)
         }
-        CoreMMKV.mmkv.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), toString)
+        CoreMMKV.mmkv.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), joined)
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_fake_withdraw
@@ -122,13 +122,12 @@ class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>()  {
                 val contentNumberView = holder.getView<View>(R.id.contentNumberView) as TextView
                 val contentNameView = holder.getView<View>(R.id.contentNameView) as TextView
                 val plusAuditValueView = holder.getView<View>(R.id.plusAuditValueView) as TextView
-                val percent = bean
                 //金额
                 contentNumberView.apply {
                     val contentNumberBuilder = SpanUtils.with(this)
                     contentNumberBuilder.append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     contentNumberBuilder.setFontSize(26,true)
-                    contentNumberBuilder.append(formatPercent(percent))
+                    contentNumberBuilder.append(formatPercent(bean))
                     contentNumberBuilder.setFontSize(40,true)
                     contentNumberBuilder.create()
                 }
