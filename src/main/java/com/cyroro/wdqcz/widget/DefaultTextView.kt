@@ -28,9 +28,9 @@ class DefaultTextView @JvmOverloads constructor(
     private fun initAttributes(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
         val array =
             context.obtainStyledAttributes(attrs, R.styleable.DefaultTextView)
-        hasStroke = array.getBoolean(0, false)
-        strokeColor = array.getColor(1, Color.WHITE)
-        strokeWidth = array.getDimension(2, 1f)
+        hasStroke = array.getBoolean(R.styleable.DefaultTextView_dtv0_hasStroke, false)
+        strokeColor = array.getColor(R.styleable.DefaultTextView_dtv1_strokeColor, Color.WHITE)
+        strokeWidth = array.getDimension(R.styleable.DefaultTextView_dtv2_strokeWidth, 1f)
         includeFontPadding = false
         array.recycle()
     }

@@ -28,8 +28,8 @@ class MSwitch @JvmOverloads constructor(
 
     private fun initAttributes(context: Context, attrs: AttributeSet?) {
         val array = context.obtainStyledAttributes(attrs, R.styleable.MSwitch)
-        switchCloseRes = array.getDrawable(0)
-        switchOpenRes = array.getDrawable(1)
+        switchCloseRes = array.getDrawable(R.styleable.MSwitch_msw0_closeRes)
+        switchOpenRes = array.getDrawable(R.styleable.MSwitch_msw1_openRes)
         with(ClickHelper) {
             setDebouncedClickListener(mBind.icon) { isChecked = !isChecked }
         }
