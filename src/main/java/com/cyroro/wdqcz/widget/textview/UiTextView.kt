@@ -37,10 +37,10 @@ class UiTextView @JvmOverloads constructor(context: Context?, attrs://定义自�
     private fun initAttributes(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) {
         if (context == null) return
 
-        val ttypedArray = context.obtainStyledAttributes(attrs, R.styleable.UiTextView)
-        shapeStyler = ViewShapeStyler(this, ttypedArray, styleConfig)
-        textColorBuilder = StyledTextApplier(this, ttypedArray, styleConfig)
-        ttypedArray.recycle()
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.UiTextView)
+        shapeStyler = ViewShapeStyler(this, typedArray, styleConfig)
+        textColorBuilder = StyledTextApplier(this, typedArray, styleConfig)
+        typedArray.recycle()
         shapeStyler?.apply()
         // 有渐变或阴影时重新设置文本，使其按样式重建
         if (textColorBuilder != null) {
