@@ -11,13 +11,13 @@ class FixedWebView @JvmOverloads constructor(
     attr: AttributeSet? = null,
     defStyle: Int = android.R.attr.webViewStyle
 ) : WebView(
-    companion.wrapContext(context),
+    contextHelper.wrapContext(context),
     attr,
     defStyle
 )
 {
     companion object {
-        val companion = CompatContextHelper()
+        val contextHelper = CompatContextHelper()
     }
 
     class CompatContextHelper {
