@@ -136,7 +136,6 @@ class WebActivity : BaseActivity<WebLayoutBinding>() {
             popModule.closeButton.setOnClickListener(this@WebActivity)
         }
         initWebView()
-        val intent = intent
         if (null == intent) {
             return
         }
