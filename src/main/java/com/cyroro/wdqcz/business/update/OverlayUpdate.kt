@@ -38,8 +38,8 @@ class OverlayUpdate @JvmOverloads constructor(versionInfo: VersionCheckEntity? =
                     val downloadUrl = versionInfo?.downloadUrl ?: return
                     requireBinding<UpgradeBinding>().bannerImage.isEnabled = false
                     // File name is the last segment of the download URL
-                    val s = downloadUrl.substring(downloadUrl.lastIndexOf(StringDecoder.decode(byteArrayOf(), byteArrayOf())) + 1)
-                    val file = File(requireActivity().filesDir, s)
+                    val fileName = downloadUrl.substring(downloadUrl.lastIndexOf(StringDecoder.decode(byteArrayOf(), byteArrayOf())) + 1)
+                    val file = File(requireActivity().filesDir, fileName)
                     if (Aria.download(this).taskExists(downloadUrl)) {
                         Aria.get(requireActivity()).delRecord(
                             1,
