@@ -69,10 +69,10 @@ class FakeVideoFragment : BaseFragment<FragmentFakeVideoBinding>() {
                     return super.onError(mp, what, extra)
                 }
 
-                override fun onPrepared(it: IMediaPlayer?) {
-                    super.onPrepared(it)
+                override fun onPrepared(mp: IMediaPlayer?) {
+                    super.onPrepared(mp)
 
-                    it?.let {
+                    mp?.let {
                         it.isLooping = false
                         it.start()
 
