@@ -95,7 +95,7 @@ object AdSdkInitializer {
      * @param prefix 附加到日志的标识
      */
     fun initSdk(coldBoot: Boolean = true, prefix: String) {
-        if (GlobalInstance.shouldShowAds()) return
+        if (GlobalInstance.isAdFree()) return
         val message = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + prefix
         Preconditions.checkPair(message)
         var filter = false
@@ -161,7 +161,7 @@ object AdSdkInitializer {
                 .setMac_Address(DeviceInfo.macAddress)
                 .setUserid(GlobalInstance.getToken().toLongOrNull() ?: 0L)
                 .setActiveChannel(DeviceInfo.channel)
-                .setAnonymous(GlobalInstance.isLoggedIn())
+                .setAnonymous(GlobalInstance.needsLogin())
                 .setFilterRegion(false)
                 .setIsColdBoot(coldBoot)
                 .setVestPackge(StringDecoder.decode(
@@ -214,7 +214,7 @@ object AdSdkInitializer {
      * 获取用户ID成功后，更新用户属性和授权信息
      */
     fun updateUserId(prefix: String) {
-        if (GlobalInstance.shouldShowAds()) return
+        if (GlobalInstance.isAdFree()) return
         try {
             val property = UserManager.instance.userProperty
             if (property == null) {

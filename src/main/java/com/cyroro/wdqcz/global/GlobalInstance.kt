@@ -32,16 +32,16 @@ object GlobalInstance : LifecycleObserver {
     private var currentUser: User? = null
     private var token: String = ""
 
-    private val primaryRepositoryLazy = lazy { AppRepository() }
-    private val cacheRepositoryLazy = lazy { LoadUserUseCase(primaryRepository) }
-    private val sessionRepositoryLazy = lazy { SaveUserUseCase() }
-    private val userRepositoryLazy = lazy { DeleteEntityUseCase() }
-    private val storageRepositoryLazy = lazy { LoadConfigUseCase(primaryRepository) }
-    private val settingsRepositoryLazy = lazy { SaveConfigUseCase() }
+    private val appRepositoryLazy = lazy { AppRepository() }
+    private val loadUserUseCaseLazy = lazy { LoadUserUseCase(appRepository) }
+    private val saveUserUseCaseLazy = lazy { SaveUserUseCase() }
+    private val deleteEntityUseCaseLazy = lazy { DeleteEntityUseCase() }
+    private val loadConfigUseCaseLazy = lazy { LoadConfigUseCase(appRepository) }
+    private val saveConfigUseCaseLazy = lazy { SaveConfigUseCase() }
 
-    val primaryRepository get() = primaryRepositoryLazy.value
-    val settingsRepository get() = settingsRepositoryLazy.value
-    val userRepository get() = userRepositoryLazy.value
+    val appRepository get() = appRepositoryLazy.value
+    val saveConfigUseCase get() = saveConfigUseCaseLazy.value
+    val deleteEntityUseCase get() = deleteEntityUseCaseLazy.value
 
     fun isStagingBuild(): Boolean = StringDecoder.decode(
         byteArrayOf(),
@@ -71,11 +71,11 @@ object GlobalInstance : LifecycleObserver {
     )
 
     // True unless a non-anonymous user with a WeChat code is stored
-    fun isLoggedIn(): Boolean {
+    fun needsLogin(): Boolean {
         return currentUser?.isAnonymous ?: true || currentUser?.wxCode.isNullOrEmpty()
     }
 
-    fun shouldShowAds(): Boolean = commonConfig?.marketReview == false ||
+    fun isAdFree(): Boolean = commonConfig?.marketReview == false ||
             (App.isFirstLaunch() && !isInRegionList() && !isPreviewBuild())
 
     fun isDevBuild(): Boolean = StringDecoder.decode(
@@ -128,7 +128,7 @@ object GlobalInstance : LifecycleObserver {
         restoreUser()
         restoreConfig()
         DeviceInfo.init(BaseApplication.getContext())
-        App.isAgreedPrivacy = FlagSettings.secondaryFlag
+        App.isAdult = FlagSettings.secondaryFlag
         Preconditions.checkSingle(
             StringDecoder.decode(
                 byteArrayOf(),
@@ -201,7 +201,7 @@ object GlobalInstance : LifecycleObserver {
         token = ""
         currentUser?.delete()
         currentUser = null
-        userRepository.invoke(User::class.java.name) {
+        deleteEntityUseCase.invoke(User::class.java.name) {
             it.fold({ e -> e.printStackTrace() }, {})
         }
         CoreMMKV.mmkv.encode(

@@ -187,7 +187,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
             }
             started = true
         }
-        if (!GlobalInstance.shouldShowAds()) {
+        if (!GlobalInstance.isAdFree()) {
             if (GlobalInstance.getCommonConfig()?.adConf()?.splash == null) {
                 Toast.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 navigateToLoginOrEnter()
@@ -349,7 +349,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
     }
 
     private fun navigateToLoginOrEnter(checkLogin: Boolean = true, isMarket: Boolean = false) {
-        if (checkLogin && GlobalInstance.isLoggedIn()) {
+        if (checkLogin && GlobalInstance.needsLogin()) {
             Preconditions.checkSingle(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             navigateFragment(LoginFragment::class.java.name, { LoginFragment { enterMain(isMarket) } })
         } else {
