@@ -17,6 +17,7 @@ import app.ads.init.InsertAdCounter
 import app.share.ShareHelper
 import app.security.RequestSigner
 import app.util.ClipboardHelper
+import banner.WithdrawBanner
 import com.cyroro.wdqcz.R
 import com.cyroro.wdqcz.application.App
 import com.cyroro.wdqcz.business.profile.AboutFragment
@@ -39,7 +40,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.cocos2dx.javascript.AppActivity
 import org.cocos2dx.javascript.AppActivityObserver
-import zaltetia.ZalteTia
 
 // info
 const val USER_INFO = "listUserInfo"
@@ -242,7 +242,7 @@ object EventHandler {
             }
             CLOSE_STATIC -> closeStatic(activity)
             FAKE_VIDEO -> activity.navigateFragment(FakeVideoFragment::class.java.name, { FakeVideoFragment() })
-            FAKE_WITHDRAW -> ZalteTia.showBanner(activity, activity.gameFrame, args.number("value"))
+            FAKE_WITHDRAW -> WithdrawBanner.showBanner(activity, activity.gameFrame, args.number("value"))
             CALL_NATIVE_SHARE, INVITE_CALL -> ShareHelper.requestShareUrl(activity, args.text("channel"))
             CALL_NATIVE_SHARE_MOMENTS -> ShareHelper.requestShareUrl(activity, ShareHelper.channelWechatMoments)
             CALL_NATIVE_SHARE_LEVEL -> ShareHelper.requestAndShareUrl(activity, args.text("image"), args.text("title"), args.text("content"))

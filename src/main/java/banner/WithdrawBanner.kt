@@ -1,4 +1,4 @@
-package zaltetia
+package banner
 
 import android.os.Bundle
 import android.view.Gravity
@@ -13,16 +13,16 @@ import com.cyroro.wdqcz.business.videogroup.FakeWithdrawFragment
 import crypto.StringDecoder
 import org.cocos2dx.javascript.AppActivity
 
-object ZalteTia {
+object WithdrawBanner {
 
     fun showBanner(appActivity: AppActivity, content: FrameLayout, toValue: Int) {
 
         // Appends the value to the stored comma-separated list
-        var hasNoirp = CoreMMKV.mmkv.decodeString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        hasNoirp = if (hasNoirp.isNullOrEmpty()) {
+        var ids = CoreMMKV.mmkv.decodeString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        ids = if (ids.isNullOrEmpty()) {
             "${toValue}"
         } else {
-            "${hasNoirp},${toValue}"
+            "${ids},${toValue}"
         }
 
         val bannerView = LayoutInflater.from(appActivity).inflate(R.layout.withbarwith_banner_view_new, content, false)
@@ -36,7 +36,7 @@ object ZalteTia {
 
         bannerView.setOnClickListener {
 
-            onBannerClicked(appActivity, content, bannerView, hasNoirp, it)
+            onBannerClicked(appActivity, content, bannerView, ids, it)
 
         }
 
@@ -44,14 +44,14 @@ object ZalteTia {
 
         bannerView.animate().translationY((30).dp.toFloat()).start()
 
-        CoreMMKV.mmkv.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), hasNoirp)
+        CoreMMKV.mmkv.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ids)
     }
 
     private fun onBannerClicked(
         appActivity: AppActivity,
         content: FrameLayout,
         bannerView: View,
-        hasNoirp: String?,
+        ids: String?,
         view: View,
     ) {
         if (ClickUtils.isFastClick()) return
@@ -60,7 +60,7 @@ object ZalteTia {
             FakeWithdrawFragment::class.java.name,
             { FakeWithdrawFragment() },
             Bundle().apply {
-                putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), hasNoirp)
+                putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ids)
             },
         )
 
