@@ -51,8 +51,7 @@ class InsertAdPresenter {
             if (currentActivity == null || ad == null) {
                 return
             }
-            val adSdkInitializer = AdSdkInitializer
-            val adProvider = adSdkInitializer.getProviderOrFail(ad.renderType, insertMode)
+            val adProvider = AdSdkInitializer.getProviderOrFail(ad.renderType, insertMode)
             adProvider?.setCancelCall { applyLayout(ad) }
             adProvider?.setShowCall { doNothing() }
             adController = adProvider
@@ -67,10 +66,9 @@ class InsertAdPresenter {
     }
 
     private fun applyLayout(ad: CAdData<*>) {
-        val globalInstance = GlobalInstance
         var full =
-            posId == globalInstance.getCommonConfig()?.adConf()?.staticImage 
-                    || posId == globalInstance.getCommonConfig()?.adConf()?.fixedImage
+            posId == GlobalInstance.getCommonConfig()?.adConf()?.staticImage 
+                    || posId == GlobalInstance.getCommonConfig()?.adConf()?.fixedImage
         if (full) {
             if (ad.adType == 1007 || ad.adType == 1014) {
                 parentView?.setBackgroundColor(-1)
@@ -149,8 +147,7 @@ class InsertAdPresenter {
     }
 
     fun showInsertAd(isRemote: Boolean, ad: CAdData<*>?) {
-        val insertAd = GlobalInstance
-        val isInsertAd = posId == insertAd.getCommonConfig()?.adConf()?.insert
+        val isInsertAd = posId == GlobalInstance.getCommonConfig()?.adConf()?.insert
         if (isInsertAd) {
             if (ad == null) {
                 return
@@ -233,13 +230,12 @@ class InsertAdPresenter {
             override  fun onAdFail(errMsg: String) {
                 Log.e(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 val adId = posId
-                val globalInstance = GlobalInstance
                 val remindCode: String
-                if (adId == globalInstance.getCommonConfig()?.adConf()?.staticImage || adId == globalInstance.getCommonConfig()?.adConf()?.fixedImage) {
+                if (adId == GlobalInstance.getCommonConfig()?.adConf()?.staticImage || adId == GlobalInstance.getCommonConfig()?.adConf()?.fixedImage) {
                     remindCode = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                } else if (adId == globalInstance.getCommonConfig()?.adConf()?.insert) {
+                } else if (adId == GlobalInstance.getCommonConfig()?.adConf()?.insert) {
                     remindCode = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                } else if (adId == globalInstance.getCommonConfig()?.adConf()?.banner) {
+                } else if (adId == GlobalInstance.getCommonConfig()?.adConf()?.banner) {
                     remindCode = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 } else {
                     remindCode = StringDecoder.decode(byteArrayOf(), byteArrayOf())
