@@ -1,6 +1,7 @@
 package ads.splash
 
 import android.app.Activity
+import android.graphics.Color
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
@@ -71,7 +72,7 @@ class InsertAdPresenter {
                     || posId == GlobalInstance.getCommonConfig()?.adConf()?.fixedImage
         if (full) {
             if (ad.adType == 1007 || ad.adType == 1014) {
-                parentView?.setBackgroundColor(-1)
+                parentView?.setBackgroundColor(Color.WHITE)
             }
         } else {
             val padding = dp2px(10).toInt()
