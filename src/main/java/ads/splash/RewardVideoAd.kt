@@ -282,17 +282,17 @@ class RewardVideoAd {
             lastRequestTime = time
         }
 
-        fun create2(
-            activity: Activity?, adType: String?, posId: Int,
-            callback: AdVideoCallback?, newPosId: Int, tips: TipList?
+        fun create(
+            activity: Activity?, adPage: String?, position: Int,
+            callback: AdVideoCallback?, requestPosId: Int, tips: TipList?
         ): RewardVideoAd {
             val ad = RewardVideoAd()
             ad.activity = activity
-            ad.adPage = adType
-            ad.position = posId
+            ad.adPage = adPage
+            ad.position = position
             ad.callback = callback
             ad.tips = tips
-            ad.requestPosId = newPosId
+            ad.requestPosId = requestPosId
             return ad
         }
     }

@@ -56,7 +56,7 @@ class RewardVideoAdTest {
     fun aWatchedVideoIsPaidByTheServerIntoTheGamesCallback() {
         BackendStandIn.state.videoRewards[9] = 250L
         val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
-        RewardVideoAd.create2(activity, "game", 1, game, 9, null).setBackCall { failure = it }.show()
+        RewardVideoAd.create(activity, "game", 1, game, 9, null).setBackCall { failure = it }.show()
         shadowOf(Looper.getMainLooper()).idle()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(CAdVideoData.PLAY_MILLIS))
         (activity.window.decorView as ViewGroup).find("Close")!!.performClick()
@@ -69,12 +69,12 @@ class RewardVideoAdTest {
     @Test
     fun aFailedLoadAnUnfinishedVideoOrARepeatTooSoonPaysNothing() {
         val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
-        RewardVideoAd.create2(activity, "game", 1, game, 0, null).setBackCall { failure = it }.show()
+        RewardVideoAd.create(activity, "game", 1, game, 0, null).setBackCall { failure = it }.show()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("no ad position", failure)
 
         failure = null
-        RewardVideoAd.create2(activity, "game", 1, game, 9, null).setBackCall { failure = it }.show()
+        RewardVideoAd.create(activity, "game", 1, game, 9, null).setBackCall { failure = it }.show()
         shadowOf(Looper.getMainLooper()).idle()
         (activity.window.decorView as ViewGroup).find("Close")!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -82,7 +82,7 @@ class RewardVideoAdTest {
 
         failure = null
         RewardVideoAd.updateRequestTime(System.currentTimeMillis())
-        RewardVideoAd.create2(activity, "game", 1, game, 9, null).setBackCall { failure = it }.show()
+        RewardVideoAd.create(activity, "game", 1, game, 9, null).setBackCall { failure = it }.show()
         assertEquals("", failure)
         assertNull((activity.window.decorView as ViewGroup).find("Close"))
         assertNull(reward)

@@ -205,7 +205,7 @@ object EventHandler {
             override fun videoComplete(ecpm: Int, sdkVersion: String, adId: Int, hitId: String?) =
                 reward(event, args.text("sign"), args.number("position"))
         }
-        RewardVideoAd.create2(activity, args.text("adPage"), args.number("position"), callback,
+        RewardVideoAd.create(activity, args.text("adPage"), args.number("position"), callback,
             GlobalInstance.getCommonConfig()?.adConf()?.rewardVideo ?: 0, tips).setBackCall { answer(event, it) }.show()
     }
 
