@@ -181,8 +181,8 @@ class RewardVideoAd {
             override fun onAdFail(msg: String) {
                 Log.e(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
-            val message = AdClientException(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 1000, msg)
-                CrashReport.postCatchedException(message, ThreadUtils.mainThread)
+                val exception = AdClientException(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 1000, msg)
+                CrashReport.postCatchedException(exception, ThreadUtils.mainThread)
                 if (backCall != null) {
                     ThreadUtils.runOnUiThread { backCall?.back(msg) }
                 }
