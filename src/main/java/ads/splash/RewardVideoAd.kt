@@ -237,11 +237,9 @@ class RewardVideoAd {
             Log.e(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             isLoading = false
             if (callback != null && rewarded) {
-                if (callback != null) {
-                    val price = ad.eCPM.toInt()
-                    val balance = UserManager.getInstance().balance
-                    callback!!.videoComplete(price, balance, ad.config.adid, ad.config.hid)
-                }
+                val price = ad.eCPM.toInt()
+                val balance = UserManager.getInstance().balance
+                callback!!.videoComplete(price, balance, ad.config.adid, ad.config.hid)
                 updateRequestTime(System.currentTimeMillis())
                 InsertAdCounter.instance.incrementGlobalCount()
             } else if (!rewarded) {
