@@ -102,9 +102,9 @@ class NativeAdViewer:BaseAdView(){
                             1002 -> {
                                 val ad = data as? CAdDataTTAdNative
                                 if (ad != null) {
-                                    val mTTNativeExpressAd = ad.adEntity as TTNativeAd?
-                                    if (mTTNativeExpressAd != null) {
-                                        val adView = mTTNativeExpressAd.adView
+                                    val ttNativeAd = ad.adEntity as TTNativeAd?
+                                    if (ttNativeAd != null) {
+                                        val adView = ttNativeAd.adView
                                         if (adView != null) {
                                             val containerParam = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                                             containerParam.addRule(RelativeLayout.CENTER_IN_PARENT)
@@ -117,7 +117,7 @@ class NativeAdViewer:BaseAdView(){
                                 if (mediaView != null) {
                                     val ad = data as? CAdDataGdtNative
                                     if (ad != null) {
-                                        val mTTNativeExpressAd = ad.adEntity as NativeUnifiedADData?
+                                        val gdtAd = ad.adEntity as NativeUnifiedADData?
                                     }
                                 }
                             }
