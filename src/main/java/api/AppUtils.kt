@@ -18,7 +18,7 @@ import kotlin.math.max
  */
 object AppUtils {
     // 存储标志的键名
-    private val KEY_FLAG = StringDecoder.decode(
+    private val KEY_CONSENTED = StringDecoder.decode(
         byteArrayOf(),
         byteArrayOf()
     )
@@ -26,9 +26,9 @@ object AppUtils {
     /**
      * 通过MMKV将标志位设为true
      */
-    fun markFlag() {
+    fun markConsented() {
         val mmkv = CoreMMKV.mmkv
-        mmkv.encode(KEY_FLAG, true)
+        mmkv.encode(KEY_CONSENTED, true)
     }
 
     /**
@@ -128,10 +128,10 @@ object AppUtils {
      * 检查标志位是否已被标记
      * @return 返回true如果标志位已被设置，返回false如果标志位未设置
      */
-    val isFlagSet: Boolean
+    val isConsented: Boolean
         get() {
             // 从MMKV中读取标志位，默认值为false
-            return CoreMMKV.mmkv.decodeBool(KEY_FLAG, false)
+            return CoreMMKV.mmkv.decodeBool(KEY_CONSENTED, false)
         }
 
     /**

@@ -41,7 +41,7 @@ class Start {
         println("backend stand-in: " + BackendStandIn.start())
         val app = RuntimeEnvironment.getApplication()
         val loggedIn = System.getProperty("start.loggedIn") == "true"
-        if (loggedIn || System.getProperty("start.consented") == "true") AppUtils.markFlag()
+        if (loggedIn || System.getProperty("start.consented") == "true") AppUtils.markConsented()
         if (loggedIn) User(wxCode = "wx").save().also { GlobalInstance.restoreUser() } // as the WeChat login left it
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(500, 0) } // the host plays raw/swoosh
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!

@@ -137,11 +137,11 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
 
     private fun showAgreementIfNeeded() {
         when {
-            AppUtils.isFlagSet -> initAndNavigate()
+            AppUtils.isConsented -> initAndNavigate()
             GlobalInstance.isInRegionListAlt() -> navigateFragment(MarketAgreement::class.java.name, {
                 MarketAgreement { consented ->
                     if (consented != null && consented == 0) {
-                        AppUtils.markFlag()
+                        AppUtils.markConsented()
                         initAndNavigate()
                     } else {
                         killSelf()
@@ -151,7 +151,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
             else -> navigateFragment(PopupAgreement::class.java.name, {
                 PopupAgreement { consented ->
                     if (consented != null && consented == 0) {
-                        AppUtils.markFlag()
+                        AppUtils.markConsented()
                         initAndNavigate()
                     } else {
                         killSelf()

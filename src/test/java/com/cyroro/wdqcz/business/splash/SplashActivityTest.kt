@@ -42,7 +42,7 @@ class SplashActivityTest {
     }
 
     private fun launch(): ActivityController<SplashActivity> {
-        AppUtils.markFlag() // after the authorization: both keys are hidden, so they meet
+        AppUtils.markConsented() // after the authorization: both keys are hidden, so they meet
         val app = RuntimeEnvironment.getApplication()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
         return Robolectric.buildActivity(SplashActivity::class.java, intent).setup()
