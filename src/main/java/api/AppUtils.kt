@@ -27,8 +27,7 @@ object AppUtils {
      * 通过MMKV将标志位设为true
      */
     fun markConsented() {
-        val mmkv = CoreMMKV.mmkv
-        mmkv.encode(KEY_CONSENTED, true)
+        CoreMMKV.mmkv.encode(KEY_CONSENTED, true)
     }
 
     /**
