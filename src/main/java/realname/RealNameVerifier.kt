@@ -27,13 +27,13 @@ object RealNameVerifier {
     /**
      * Parses a yyyyMMdd birth date and checks if it is at least 18 years ago.
      */
-    fun isAdult(userId: String): Boolean {
+    fun isAdult(birthDate: String): Boolean {
         var adult = false
-        if (userId.length == 8) {
+        if (birthDate.length == 8) {
             try {
-                val year = userId.substring(0, 4).toInt()
-                val month = userId.substring(4, 6).toInt()
-                val day = userId.substring(6).toInt()
+                val year = birthDate.substring(0, 4).toInt()
+                val month = birthDate.substring(4, 6).toInt()
+                val day = birthDate.substring(6).toInt()
                 val calendarStart = Calendar.getInstance()
                 // Calendar months are zero-based
                 calendarStart[year, month - 1] = day
@@ -94,13 +94,13 @@ object RealNameVerifier {
     }
 
     /** Returns true when a real-name tips page was shown. */
-    fun checkRealNameAndNavigate(userId: String, activity: NoBindActivity): Boolean {
-        val processed = when (userId.length) {
-            15 -> StringDecoder.decode(byteArrayOf(), byteArrayOf()) + userId.substring(6, 12)
-            18 -> userId.substring(6, 14)
+    fun checkRealNameAndNavigate(idNumber: String, activity: NoBindActivity): Boolean {
+        val birthDate = when (idNumber.length) {
+            15 -> StringDecoder.decode(byteArrayOf(), byteArrayOf()) + idNumber.substring(6, 12)
+            18 -> idNumber.substring(6, 14)
             else -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
         }
-        App.isAgreedPrivacy = isAdult(processed)
+        App.isAgreedPrivacy = isAdult(birthDate)
         if (!App.isAgreedPrivacy) {
             if (Calendar.getInstance()[Calendar.HOUR_OF_DAY] == 20) {
                 if (!RealNameTips.checkMinor()) {
