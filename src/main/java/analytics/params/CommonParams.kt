@@ -33,7 +33,7 @@ class CommonParams {
     return this
   }
 
-  fun addChannel(): CommonParams {
+  fun addAddress(): CommonParams {
     put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), LocationTracker.address)
     return this
   }
@@ -74,7 +74,7 @@ class CommonParams {
         .addHardwareId()
         .addScreenHeight()
         .addAvatarUrl()
-        .addChannel()
+        .addAddress()
 
     put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), GlobalInstance.isLoggedIn())
     put(

@@ -22,7 +22,7 @@ class LocationTrackerTest {
         PrivacyManager.initSdk(Robolectric.buildActivity(Activity::class.java).setup().get()) {}
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(31.23, LocationTracker.latitudeValue, 0.0)
-        assertTrue("Shanghai" in CommonParams().addChannel().toMap().values)
+        assertTrue("Shanghai" in CommonParams().addAddress().toMap().values)
         LocationClient.clearFix()
     }
 }
