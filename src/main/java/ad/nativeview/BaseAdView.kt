@@ -13,7 +13,6 @@ abstract class BaseAdView {
     var showCall: Call? = null
 
     fun cancel() {
-        cancelCall ?: return
         cancelCall?.call()
     }
 
