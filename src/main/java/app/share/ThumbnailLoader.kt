@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide
 import com.cyroro.wdqcz.R
 import com.cyroro.wdqcz.application.App
 import crypto.StringDecoder
-import thumbnail.ThumbnailSaver
+import qrcode.QrCodeSaver
 import transform.RoundCornerTransform
 import java.io.File
 
@@ -48,7 +48,7 @@ object ThumbnailLoader {
         }
         val cacheFilePath = "$cacheDirPath${File.separator}$cacheFileName"
 
-        return if (ThumbnailSaver.save(url, w, h, cacheFilePath)) {
+        return if (QrCodeSaver.save(url, w, h, cacheFilePath)) {
             cacheFilePath
         } else {
             null

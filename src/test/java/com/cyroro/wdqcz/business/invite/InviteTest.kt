@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
-import thumbnail.ThumbnailSaver
+import qrcode.QrCodeSaver
 import java.io.File
 import testing.waitFor
 
@@ -84,13 +84,13 @@ class InviteTest {
     fun qrCodeFileReadsBackAsTheShareUrlAndADirectoryIsNoFile() {
         val dir = org.robolectric.RuntimeEnvironment.getApplication().cacheDir
         val file = File(dir, "qr.png")
-        assertTrue(ThumbnailSaver.save("http://127.0.0.1/invite?masterId=7", 196, 196, file.path))
+        assertTrue(QrCodeSaver.save("http://127.0.0.1/invite?masterId=7", 196, 196, file.path))
         val bitmap = file.inputStream().buffered().use { BitmapFactory.decodeStream(it) }
         val pixels = IntArray(bitmap.width * bitmap.height)
         bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
         val source = RGBLuminanceSource(bitmap.width, bitmap.height, pixels)
         assertEquals("http://127.0.0.1/invite?masterId=7", QRCodeReader().decode(BinaryBitmap(HybridBinarizer(source))).text)
-        assertFalse(ThumbnailSaver.save("x", 98, 98, dir.path))
+        assertFalse(QrCodeSaver.save("x", 98, 98, dir.path))
     }
 
     @Test

@@ -1,4 +1,4 @@
-package thumbnail
+package qrcode
 
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -9,7 +9,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 
 /** Writes [content] as a QR code image of [width] x [height] to a PNG file. */
-object ThumbnailSaver {
+object QrCodeSaver {
 
     fun save(content: String, width: Int, height: Int, filePath: String): Boolean {
         return try {
