@@ -181,8 +181,8 @@ class RewardVideoAd {
             override fun onAdFail(msg: String) {
                 Log.e(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
-            val message = AdClientException(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 1000, msg)
-                CrashReport.postCatchedException(message, ThreadUtils.mainThread)
+                val exception = AdClientException(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 1000, msg)
+                CrashReport.postCatchedException(exception, ThreadUtils.mainThread)
                 if (backCall != null) {
                     ThreadUtils.runOnUiThread { backCall?.back(msg) }
                 }
@@ -237,11 +237,9 @@ class RewardVideoAd {
             Log.e(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             isLoading = false
             if (callback != null && rewarded) {
-                if (callback != null) {
-                    val price = ad.eCPM.toInt()
-                    val balance = UserManager.getInstance().balance
-                    callback!!.videoComplete(price, balance, ad.config.adid, ad.config.hid)
-                }
+                val price = ad.eCPM.toInt()
+                val balance = UserManager.getInstance().balance
+                callback!!.videoComplete(price, balance, ad.config.adid, ad.config.hid)
                 updateRequestTime(System.currentTimeMillis())
                 InsertAdCounter.instance.incrementGlobalCount()
             } else if (!rewarded) {
@@ -282,17 +280,17 @@ class RewardVideoAd {
             lastRequestTime = time
         }
 
-        fun create2(
-            activity: Activity?, adType: String?, posId: Int,
-            callback: AdVideoCallback?, newPosId: Int, tips: TipList?
+        fun create(
+            activity: Activity?, adPage: String?, position: Int,
+            callback: AdVideoCallback?, requestPosId: Int, tips: TipList?
         ): RewardVideoAd {
             val ad = RewardVideoAd()
             ad.activity = activity
-            ad.adPage = adType
-            ad.position = posId
+            ad.adPage = adPage
+            ad.position = position
             ad.callback = callback
             ad.tips = tips
-            ad.requestPosId = newPosId
+            ad.requestPosId = requestPosId
             return ad
         }
     }
