@@ -96,15 +96,15 @@ class CommonParams {
     put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), GlobalInstance.getCommonConfig()?.staticSkipTimes)
     put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 572)
     put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), AppActivity.dspModel)
-    put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), App.isLogEnabled)
+    put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), App.isDeviceCheckPassed)
     put(
         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
         Common.headers[StringDecoder.decode(byteArrayOf(), byteArrayOf())]
     )
     put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), GlobalInstance.isInRegionList())
-    put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), GlobalInstance.isDemoBuild() && App.isLogEnabled)
-    put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), GlobalInstance.isBetaBuild() && App.isLogEnabled)
-    put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), GlobalInstance.isInRegionListAlt() && App.isLogEnabled)
+    put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), GlobalInstance.isDemoBuild() && App.isDeviceCheckPassed)
+    put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), GlobalInstance.isBetaBuild() && App.isDeviceCheckPassed)
+    put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), GlobalInstance.isInRegionListAlt() && App.isDeviceCheckPassed)
     return this
   }
 

@@ -135,7 +135,7 @@ object AdSdkInitializer {
         )]?.toString() ?: "")
 
         try {
-            val controller = if (GlobalInstance.isEmulator() || oaidBean != null && App.isLogEnabled) {
+            val controller = if (GlobalInstance.isEmulator() || oaidBean != null && App.isDeviceCheckPassed) {
                     OaidAuthController(defaultAdOaid)
                 } else {
                     OaidOnlyAuthController(defaultAdOaid)

@@ -70,7 +70,7 @@ class App : BaseApplication() {
         val context: Context get() = instance
 
         /** The server's device-check answer (SplashViewModel.deviceCheckPassed). */
-        var isLogEnabled = false
+        var isDeviceCheckPassed = false
 
         /** Whether the user is taken as an adult (real-name check, debug switch). */
         var isAdult = false

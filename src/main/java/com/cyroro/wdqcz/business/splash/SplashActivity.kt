@@ -249,8 +249,8 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
             if (!it.marketReview) {
                 navigateToLoginOrEnter()
             } else if (GlobalInstance.isRestrictedDevice()) {
-                App.isLogEnabled = CoreMMKV.mmkv.decodeBool(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)
-                if (App.isLogEnabled) {
+                App.isDeviceCheckPassed = CoreMMKV.mmkv.decodeBool(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)
+                if (App.isDeviceCheckPassed) {
                     viewModel().deviceCheckPassed.setValue(true)
                 } else {
                     viewModel().reportDeviceInfo()
@@ -262,7 +262,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
 
         viewModel().deviceCheckPassed.observe(this) {
             CoreMMKV.mmkv.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), it)
-            App.isLogEnabled = it
+            App.isDeviceCheckPassed = it
             if (!player.isPlaying) {
                 player.start()
             }
