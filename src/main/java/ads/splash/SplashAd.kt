@@ -19,7 +19,7 @@ class SplashAd {
     var slotId: String? = null
     var timeout = 0
     var container: ViewGroup? = null
-    var fetchCount: Int = 0
+    var adPos: Int = 0
     private var failCallback: DCall<String>? = null
     private var successCallback: DCall<CAdSplashData<*>>? = null
     var listener: AdStateListener? = null
@@ -27,13 +27,13 @@ class SplashAd {
 
     // region builder
     companion object Builder {
-        fun create(activity: Activity, slotId: String?, timeout: Int, container: ViewGroup?, fetchCount: Int, listener: AdStateListener?): SplashAd {
+        fun create(activity: Activity, slotId: String?, timeout: Int, container: ViewGroup?, adPos: Int, listener: AdStateListener?): SplashAd {
             return SplashAd().apply {
                 this.activity = activity
                 this.slotId = slotId
                 this.timeout = timeout
                 this.container = container
-                this.fetchCount = fetchCount
+                this.adPos = adPos
                 this.listener = listener
             }
         }
@@ -52,7 +52,7 @@ class SplashAd {
     // endregion
 
     fun load(): SplashAd {
-        SdkAdLoader.loadSplash(activity, fetchCount, false, slotId, timeout, object : AdLoadCallback<CAdSplashData<*>>() {
+        SdkAdLoader.loadSplash(activity, adPos, false, slotId, timeout, object : AdLoadCallback<CAdSplashData<*>>() {
             override fun onAdLoad(data: CAdSplashData<*>) {
                 splashData = data
                 successCallback?.back(data)
