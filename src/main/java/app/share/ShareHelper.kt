@@ -34,7 +34,6 @@ import app.system.SystemHelper
 import app.user.AppRepository
 import app.user.GetShareUrlUseCase
 import app.user.GetUserMessageUseCase
-import app.share.ThumbnailLoader as ImageLoader
 import app.util.decimalFormat
 
 object ShareHelper {
@@ -112,8 +111,8 @@ object ShareHelper {
     ) {
         val levelImage = SystemHelper.loadBitmapFromAssets(path)
         if (levelImage != null) {
-            val scaleBitmap = ImageLoader.scaleBitmap(levelImage, 650, 580)
-            ImageLoader.loadThumbnail(GlobalInstance.getCurrentUser()?.photoUrl, 110, 110, 3, object : ImageLoader.ImageCallback {
+            val scaleBitmap = ThumbnailLoader.scaleBitmap(levelImage, 650, 580)
+            ThumbnailLoader.loadThumbnail(GlobalInstance.getCurrentUser()?.photoUrl, 110, 110, 3, object : ThumbnailLoader.ImageCallback {
                 override fun onImageLoaded(bitmap: Bitmap?) {
                     val bgBitmap = SystemHelper.loadBitmapFromAssets(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     composePoster(fragmentActivity, shareUrl, bgBitmap, scaleBitmap, bitmap, levelTitle, levelContent)
@@ -169,7 +168,7 @@ object ShareHelper {
 
             val avatarTop = 26 + 1082.0f
             if (avatarBitmap != null && !avatarBitmap.isRecycled) {
-                canvas.drawBitmap(ImageLoader.scaleBitmap(avatarBitmap, 112, 112), 64.0f, avatarTop, paint)
+                canvas.drawBitmap(ThumbnailLoader.scaleBitmap(avatarBitmap, 112, 112), 64.0f, avatarTop, paint)
             }
 
             val qrCodeLeft = bgBitmap.width - 176 - 60.0f
@@ -192,7 +191,7 @@ object ShareHelper {
             val qrUrl = shareUrl.url
             if (qrUrl != null) {
                 paint.color = Color.BLACK
-                val cachedBitmap = BitmapFactory.decodeFile(ImageLoader.getCachedPath(qrUrl, 176, 176))
+                val cachedBitmap = BitmapFactory.decodeFile(ThumbnailLoader.getCachedPath(qrUrl, 176, 176))
                 if (cachedBitmap != null) {
                     canvas.drawBitmap(cachedBitmap, qrCodeLeft, qrCodeTop, paint)
                 }
@@ -219,7 +218,7 @@ object ShareHelper {
         channel: String?,
         backCall: DCall<Bitmap?>?
     ) {
-        ImageLoader.loadThumbnail(shareUrl.userHeadImg, 56, 56, 30, object : ImageLoader.ImageCallback {
+        ThumbnailLoader.loadThumbnail(shareUrl.userHeadImg, 56, 56, 30, object : ThumbnailLoader.ImageCallback {
             override fun onImageLoaded(bitmap: Bitmap?) {
                 shareWithBackground(fragmentActivity, shareUrl, bitmap, channel, backCall)
             }
@@ -464,7 +463,7 @@ object ShareHelper {
                 val qrUrl = shareUrl.url
                 if (qrUrl != null) {
                     paint.color = Color.BLACK
-                    val cachedBitmap = BitmapFactory.decodeFile(ImageLoader.getCachedPath(qrUrl, 170, 170))
+                    val cachedBitmap = BitmapFactory.decodeFile(ThumbnailLoader.getCachedPath(qrUrl, 170, 170))
                     if (cachedBitmap != null) {
                         canvas.drawBitmap(cachedBitmap, 552.0f, 1146.0f, paint)
                     }
@@ -485,7 +484,7 @@ object ShareHelper {
     ) {
         val bgStr = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         if (!TextUtils.isEmpty(shareUrl.bgimage)) {
-            ImageLoader.loadInto(
+            ThumbnailLoader.loadInto(
                 fragmentActivity,
                 shareUrl.bgimage,
                 object : SimpleTarget<Bitmap>() {
