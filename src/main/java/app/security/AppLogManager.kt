@@ -142,10 +142,10 @@ object AppLogManager {
 
     fun updateIds(did: String, iid: String) {
         try {
-            val mr = MSManagerUtils.get(appKey)
+            val metaSecManager = MSManagerUtils.get(appKey)
             setDeviceId(did)
-            mr.setBDDeviceID(did)
-            mr.setInstallID(iid)
+            metaSecManager.setBDDeviceID(did)
+            metaSecManager.setInstallID(iid)
             reportEvent(reportEvent)
         } catch (e: NullPointerException) {
             e.printStackTrace()
