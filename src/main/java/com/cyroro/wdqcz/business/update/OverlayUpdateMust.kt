@@ -103,7 +103,6 @@ class OverlayUpdateMust @JvmOverloads constructor(versionInfo: VersionCheckEntit
     fun updateProgress(task: DownloadTask) {
         if (versionInfo?.downloadUrl != task.key) return
         lifecycleScope.launch(Dispatchers.Main) {
-            val binding = getBinding()
             binding.progressBar.setMax(100)
             binding.progressBar.setProgress(task.percent)
         }

@@ -14,7 +14,6 @@ class WebFragment : BaseFragment<WebLayoutBinding>() {
     override fun getLayoutId(): Int = R.layout.web_layout
 
     override fun initView() {
-        val binding = getBinding()
         binding.popModule.closeButton.setOnClickListener(this)
         binding.webView.settings.javaScriptEnabled = true
         binding.webView.settings.domStorageEnabled = true
