@@ -60,7 +60,7 @@ class NotificationBuilder {
         if (ongoing) {
             notification = builder?.run { build() }
             if (notification == null) return else notification?.flags = notification?.flags!! or Notification.FLAG_ONGOING_EVENT or Notification.FLAG_NO_CLEAR or Notification.FLAG_FOREGROUND_SERVICE
-            if (manager != null) manager!!.notify(notificationId, notification)
+            post(notification)
         } else {
             post(builder?.run { build() })
         }
